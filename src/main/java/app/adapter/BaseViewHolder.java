@@ -1,0 +1,17 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the app's holders; every subclass calls a(true) when it is built.
+ */
+public abstract class BaseViewHolder extends RecyclerView.d0 {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        a(true);
+    }
+
+}

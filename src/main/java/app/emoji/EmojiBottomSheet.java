@@ -1,0 +1,167 @@
+package app.emoji;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import i.a.a.l_2;
+import i.a.a.m_2;
+import i.a.a.o;
+import i.a.a.q;
+import i.a.a.y;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet listing emojis in a five-column grid. A tap places the chosen emoji on the
+ * listener's editor. emojiListener must be an EmojiFragment, because the click handler casts it
+ * without a type check.
+ */
+public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
+
+    public String tag = EmojiBottomSheet.class.getSimpleName();
+    public EmojiListener emojiListener;
+
+    /**
+     * Only STATE_HIDDEN triggers anything. Slide offsets are ignored, so dragging the sheet has no
+     * side effect until it is fully hidden.
+     */
+    public BottomSheetBehavior.d_2 bottomSheetCallback =
+            new BottomSheetBehavior.d_2() {
+
+                @Override
+                public void a(View bottomSheet, int newState) {
+                    if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                        P();
+                    }
+                }
+
+                @Override
+                public void a(View bottomSheet, float slideOffset) {
+                }
+            };
+
+    @Override
+    public void a(Dialog dialog, int style) {
+        super.a(dialog, style);
+        // Inflated with a null parent because dialog.setContentView attaches it in the next step.
+        @SuppressLint("RestrictedApi") View contentView = View.inflate(o(), LayoutIds.fragment_bottom_sticker_emoji_dialog, null);
+        dialog.setContentView(contentView);
+        // The cast throws ClassCastException unless the content view's parent carries
+        // CoordinatorLayout.f_2 params. The callback is registered only when that params' field a
+        // holds a BottomSheetBehavior. Otherwise hiding the sheet runs no callback.
+        CoordinatorLayout.c_2 layoutParams = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
+            ((BottomSheetBehavior) layoutParams).c(bottomSheetCallback);
+        }
+        ((View) contentView.getParent()).setBackgroundColor(v().getColor(android.R.color.transparent));
+        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(ResourceIds.rvEmoji);
+        // Five emojis per row.
+        rvEmoji.setLayoutManager(new GridLayoutManager(k(), 5));
+        rvEmoji.setAdapter(new EmojiAdapter());
+    }
+
+    /**
+     * Row i of the grid shows the i-th entry of the photo_editor_emoji string array.
+     */
+    public class EmojiAdapter extends RecyclerView.g_2 {
+
+        public ArrayList<String> emojis;
+
+        public EmojiAdapter() {
+            Context context = EmojiBottomSheet.this.k();
+            ArrayList<String> emojis = new ArrayList<>();
+            for (String emoji : context.getResources().getStringArray(o.photo_editor_emoji)) {
+                String emojiUnicode;
+                // Entries hold a hex code point after a two-character prefix; unparsable ones become empty
+                try {
+                    // For an entry "0x1F600", substring(2) gives "1F600", which parses to 128512.
+                    // That code point is above 0xFFFF, so toChars returns a two-char surrogate
+                    // pair.
+                    emojiUnicode = new String(Character.toChars(Integer.parseInt(emoji.substring(2), 16)));
+                } catch (NumberFormatException e) {
+                    emojiUnicode = "";
+                }
+                // Empty results are still added so that list positions stay aligned with the
+                // resource array.
+                emojis.add(emojiUnicode);
+            }
+            this.emojis = emojis;
+        }
+
+        @Override
+        public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+            View emojiView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.row_emoji, parent, false);
+            return new EmojiViewHolder(emojiView);
+        }
+
+        @Override
+        public void b(RecyclerView.d0 holder, int position) {
+            EmojiViewHolder emojiViewHolder = (EmojiViewHolder) holder;
+            // Empty strings from unparsable entries show as blank cells that can still be tapped.
+            emojiViewHolder.textView.setText(emojis.get(position));
+        }
+
+        @Override
+        public int a() {
+            return emojis.size();
+        }
+
+        public class EmojiViewHolder extends RecyclerView.d0 {
+
+            public TextView textView;
+
+            public EmojiViewHolder(View itemView) {
+                super(itemView);
+                textView = itemView.findViewById(ResourceIds.txtEmoji);
+                itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (emojiListener != null) {
+                            Log.d(tag, "onClick: if");
+                            String emojiUnicode = emojis.get(l());
+                            // This cast is why emojiListener must be an EmojiFragment. Any other
+                            // EmojiListener fails here.
+                            EmojiFragment fragment = (EmojiFragment) emojiListener;
+                            m_2 photoEditor = fragment.photoEditor;
+                            photoEditor.f.setBrushDrawingMode(false);
+                            View rootView = photoEditor.a(y.EMOJI);
+                            TextView textInput = rootView.findViewById(q.tvPhotoEditorText);
+                            FrameLayout frmBorder = rootView.findViewById(q.frmBorder);
+                            ImageView imgClose = rootView.findViewById(q.imgPhotoEditorClose);
+                            // The size is in sp, since setTextSize(float) uses scaled pixels.
+                            textInput.setTextSize(56);
+                            textInput.setText(emojiUnicode);
+                            // Each placed emoji gets its own listener instance, built from the
+                            // editor's current fields.
+                            i.a.a.g_2 multiTouchListener = new i.a.a.g_2(photoEditor.e, photoEditor.c, photoEditor.d_4, photoEditor.j, photoEditor.i_3);
+                            multiTouchListener.p = new l_2(photoEditor, frmBorder, imgClose);
+                            rootView.setOnTouchListener(multiTouchListener);
+                            // The touch listener is attached before the view is handed to the
+                            // editor, so the view is interactive as soon as it is added.
+                            photoEditor.a(rootView, y.EMOJI);
+                            fragment.onUserAction();
+                        } else {
+                            Log.d(tag, "onClick: else");
+                        }
+                        // Runs whether or not a listener was set.
+                        P();
+                    }
+                });
+            }
+        }
+    }
+}

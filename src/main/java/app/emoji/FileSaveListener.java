@@ -1,0 +1,42 @@
+package app.emoji;
+
+import android.util.Log;
+import android.view.View;
+
+import app.editor.main.ui.home.PhotoResultHandler;
+
+import i.a.a.m_2;
+
+/**
+ * Completion callback for the save started from EmojiFragment's check button. It hides the loading
+ * indicator on both outcomes.
+ */
+public class FileSaveListener implements m_2.d_2 {
+
+    public final EmojiFragment fragment;
+
+    public FileSaveListener(EmojiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String imagePath) {
+        Log.d(fragment.tag, "onSuccess: " + imagePath);
+        // The static shared listener must be a PhotoResultHandler, or this cast throws.
+        if (EmojiFragment.sharedListener != null) {
+            ((PhotoResultHandler) EmojiFragment.sharedListener).showPhoto(imagePath);
+        }
+        // Returning early here also leaves the loading indicator visible.
+        if (fragment.k() == null) {
+            return;
+        }
+        fragment.k().onBackPressed();
+        fragment.loadingIndicator.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        fragment.loadingIndicator.setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,381 @@
+package app.options;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.Constants;
+import app.util.ImageLoader;
+import sticker.pack.contract.StickerPackSelectionListener;
+import sticker.pack.list.ui.StickerPackEditFragment;
+import whatsapp.custom.sticker.maker.R;
+
+import d.f.b.a.f.a.q52;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.d_3, d.h.a.a.f.b_2.a_2 {
+    public static final String TAG = ImagePickerFragment.class.getSimpleName();
+    public int requestCode = 1;
+    public int pickMode = 1;
+    public TextView titleView;
+    public TextView commitButton;
+    public TextView folderNameView;
+    public RecyclerView recyclerView;
+    public GridLayoutManager gridLayoutManager;
+    public List<d.h.a.a.g.a_2> images;
+    public List<d.h.a.a.g.b_2> folderList;
+    public d.h.a.a.f.d_2 imageAdapter;
+    public d.h.a.a.n.b_2 folderPopup;
+    public boolean enableCrop, enableThumbnail;
+    public int maxCount;
+    public List<String> selectedPaths;
+    public String title;
+    public View rootView;
+    public RelativeLayout bottomBar;
+    public static StickerPackSelectionListener pickerCallback;
+    public ProgressDialog progressDialog;
+
+    // Dims the window while the folder popup is shown (mode 0) and restores it (mode 1)
+    public static void setWindowAlpha(ImagePickerFragment imagePickerFragment, int mode) {
+        WindowManager.LayoutParams lp = imagePickerFragment.getActivity().getWindow().getAttributes();
+        switch (mode) {
+            case 0:
+                lp.alpha = 0.7f;
+                break;
+            case 1:
+                lp.alpha = 1.0f;
+                break;
+        }
+        imagePickerFragment.getActivity().getWindow().setAttributes(lp);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            d.h.a.a.k.b_2.b().a();
+            d.h.a.a.k.a_2.b().a().a();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateCommitButton();
+    }
+
+    /**
+     * The selection is copied into a new list before the next call. Errors are printed and
+     * swallowed, so a click cannot crash the picker.
+     */
+    public final void refreshSelection() {
+        try {
+            List<String> selectedPaths = new ArrayList<>(d.h.a.a.k.b_2.b().b);
+            d.h.a.a.k.b_2.b().a();
+            imageAdapter.notifyDataSetChanged();
+            selectedPaths.size();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    /**
+     * Picks a loader from the two flags. Crop plus thumbnail, or neither flag, uses l.b_2.
+     * Thumbnail only uses l.c_2, and crop only uses l.a_2. Results arrive through
+     * ImageLoadListener.
+     */
+    public final void loadImages() {
+        Runnable runnable = null;
+        if (enableCrop && enableThumbnail)
+            runnable = new d.h.a.a.l.b_2(getActivity(), new ImageLoadListener());
+        if (!enableCrop && enableThumbnail) {
+            runnable = new d.h.a.a.l.c_2(getActivity(), new ImageLoadListener());
+        }
+        if (enableCrop && !enableThumbnail) {
+            runnable = new d.h.a.a.l.a_2(getActivity(), new ImageLoadListener());
+        }
+        if (runnable == null)
+            runnable = new d.h.a.a.l.b_2(getActivity(), new ImageLoadListener());
+        d.h.a.a.h.a_2.a().a.execute(runnable);
+    }
+
+    public void requestStoragePermission() {
+        // Asks for the whole permission set as soon as any single permission is missing.
+        for (String perm : Constants.PERMISSIONS) {
+            if (b.i.e.a_2.a(getActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(Constants.PERMISSIONS, requestCode);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The state depends on the selected count. At 0 the button is disabled with the plain label.
+     * Below maxCount it is enabled and shows both numbers, e.g. 2 of 5. At exactly maxCount it is
+     * enabled and refreshSelection runs, and the label is not rewritten here.
+     */
+    public final void updateCommitButton() {
+        ImagePickerFragment activity = this;
+        Activity activity2 = getActivity();
+        // Makes the activity rebuild its options menu on every count change.
+        activity2.invalidateOptionsMenu();
+        Log.d(TAG, "updateCommitButton: ");
+        int size = d.h.a.a.k.b_2.b().b.size(); //img count currently selected
+
+        if (size == 0) {
+            commitButton.setEnabled(false);
+            commitButton.setText(getString(R.string.confirm));
+        } else if (size < maxCount) {
+            commitButton.setEnabled(true);
+            commitButton.setText(String.format(activity.getString(R.string.confirm_msg), size, maxCount));
+        } else if (size == maxCount) {
+            commitButton.setEnabled(true);
+            activity.refreshSelection();
+        }
+    }
+
+    /**
+     * Tapping an image hands its path to the static pickerCallback. Errors are printed rather than
+     * thrown.
+     */
+    @Override
+    public void b(View view, int position) {
+        try {
+            d.h.a.a.g.a_2 image = this.imageAdapter.d(position);
+            // A position with no item is ignored.
+            if (image == null)
+                return;
+            String value = image.a;
+            if (pickerCallback != null) {
+                ((StickerPackEditFragment) pickerCallback).onImageSelected(value);
+            }
+            P();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(View view, int position) {
+        try {
+            // Positions index folderList, which is the same list the popup was built from.
+            d.h.a.a.g.b_2 folder = this.folderList.get(position);
+            String folderName = folder.a;
+            // An empty folder name keeps the previous label.
+            if (!TextUtils.isEmpty(folderName)) {
+                this.folderNameView.setText(folderName);
+            }
+            // images is the list given to the adapter, and it is refilled in place rather than
+            // replaced.
+            this.images.clear();
+            this.images.addAll(folder.c);
+            this.imageAdapter.notifyDataSetChanged();
+            this.folderPopup.dismiss();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only code 1 is handled. It matches the default value of the requestCode field used when
+        // requesting.
+        if (requestCode != 1)
+            return;
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+            // No dialog is shown once the activity is gone or finishing.
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                String string = getString(R.string.permission);
+                AlertDialog.Builder dialogBuilder = builder.setTitle(string);
+                String string2 = getString(R.string.permission_message);
+                dialogBuilder.setMessage(string2);
+                // Not cancelable, so the user must pick ask-again or cancel.
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setPositiveButton(getString(R.string.ask_again), null);
+                dialogBuilder.setNegativeButton(getString(R.string.cancel), null);
+                AlertDialog alertDialog = dialogBuilder.create();
+                alertDialog.show();
+
+                // AlertDialog buttons exist only after show(), so both listeners are attached
+                // afterwards.
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    @TargetApi(Build.VERSION_CODES.M)
+                    public void onClick(View view) {
+
+                        alertDialog.dismiss();
+                        requestStoragePermission();
+                    }
+                });
+
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        alertDialog.dismiss();
+                        // Cancelling closes the whole activity.
+                        getActivity().finish();
+                    }
+                });
+            }
+        } else {
+            // Images are scanned only after the permissions are granted.
+            loadImages();
+        }
+    }
+
+    public static ImagePickerFragment newInstance(StickerPackSelectionListener callback) {
+        ImagePickerFragment fragment = new ImagePickerFragment();
+        Bundle args = new Bundle();
+
+        // The callback is kept in a static field, not in the Bundle. The last newInstance call
+        // decides who receives picks.
+        pickerCallback = callback;
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_image_picker, container, false);
+        try {
+            d.h.a.a.k.b_2.b().a();
+            d.h.a.a.k.a_2.b().a().a();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        d.h.a.a.a_2.a().a(getString(R.string.image_picker)).b(false).c(true).d(false).a(pickMode).a(true).a(new ImageLoader());
+        title = d.h.a.a.k.a_2.b().a;
+        boolean showCamera = d.h.a.a.k.a_2.b().b;
+        enableCrop = d.h.a.a.k.a_2.b().c;
+        enableThumbnail = d.h.a.a.k.a_2.b().d;
+        boolean enableFilter = d.h.a.a.k.a_2.b().f;
+        maxCount = d.h.a.a.k.a_2.b().e;
+        // maxCount is read only after the configuration chain above has run.
+        d.h.a.a.k.b_2.b().c = maxCount;
+
+
+        selectedPaths = d.h.a.a.k.a_2.b().g;
+        // Preselected paths are applied only when there is at least one.
+        if (selectedPaths != null && !selectedPaths.isEmpty())
+            d.h.a.a.k.b_2.b().a(selectedPaths);
+        // This dialog is cancelled in FolderUpdateTask.run, whether or not any folders were found.
+        progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.scanner_image));
+
+        titleView = (TextView) rootView.findViewById(R.id.tv_actionBar_title);
+        titleView.setText(TextUtils.isEmpty(title) ? getString(R.string.image_picker) : title);
+
+        commitButton = (TextView) rootView.findViewById(R.id.tv_actionBar_commit);
+        bottomBar = (RelativeLayout) rootView.findViewById(R.id.rl_main_bottom);
+        folderNameView = (TextView) rootView.findViewById(R.id.tv_main_imageFolders);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_main_images);
+
+        // A four-column grid with 60 cached item views to keep scrolling from rebinding.
+        gridLayoutManager = new GridLayoutManager(getActivity(), 4);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemViewCacheSize(60);
+        images = new ArrayList<>();
+        imageAdapter = new d.h.a.a.f.d_2(getActivity(), images);
+        imageAdapter.f = this;
+        recyclerView.setAdapter(imageAdapter);
+
+        rootView.findViewById(R.id.iv_actionBar_back).setOnClickListener(new BackClickListener(this));
+        commitButton.setOnClickListener(new DoneClickListener(this));
+        folderNameView.setOnClickListener(new FolderClickListener(this));
+
+        // When q52.a returns true, loading starts at once. Otherwise it waits for
+        // onRequestPermissionsResult.
+        if (!q52.a(getActivity())) {
+            requestStoragePermission();
+        } else {
+            loadImages();
+        }
+        return rootView;
+    }
+
+    /**
+     * Receives the scanned folders and applies them on the UI thread, because views and the
+     * adapter are changed.
+     */
+    public class ImageLoadListener implements d.h.a.a.i.a_2 {
+
+        private class FolderUpdateTask implements Runnable {
+
+            private final List folders;
+
+            FolderUpdateTask(List folders) {
+                this.folders = folders;
+            }
+
+            @Override
+            public void run() {
+                // With no folders the grid stays empty and no popup is built, so the folder label
+                // stays inert. The progress dialog still closes.
+                if (!folders.isEmpty()) {
+                    d.h.a.a.g.b_2 firstFolder = (d.h.a.a.g.b_2) folders.get(0);
+                    // The grid starts with the first folder's images.
+                    images.addAll(firstFolder.c);
+                    imageAdapter.notifyDataSetChanged();
+                    folderList = new ArrayList<>(folders);
+                    folderPopup = new d.h.a.a.n.b_2(getActivity(), folderList);
+                    folderPopup.setAnimationStyle(R.style.imageFolderAnimator);
+                    ImagePickerFragment imagePickerFragment = ImagePickerFragment.this;
+                    folderPopup.d_4.f = imagePickerFragment;
+                    folderPopup.setOnDismissListener(new FolderDismissListener());
+                    ImagePickerFragment activity = ImagePickerFragment.this;
+                    activity.updateCommitButton();
+                }
+                progressDialog.cancel();
+            }
+
+            private class FolderDismissListener implements PopupWindow.OnDismissListener {
+
+                FolderDismissListener() {
+
+                }
+
+                @Override
+                public void onDismiss() {
+                    // Restores full opacity whenever the folder popup closes.
+                    ImagePickerFragment.setWindowAlpha(ImagePickerFragment.this, 1);
+                }
+            }
+        }
+
+        @Override
+        public void a(final List<d.h.a.a.g.b_2> folders) {
+            // Posted with runOnUiThread because the views must be changed on the main thread.
+            getActivity().runOnUiThread(new FolderUpdateTask(folders));
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.photoeditor;
+
+import android.util.Log;
+import android.view.View;
+
+import i.a.a.m_2;
+
+import app.options.EditPhotoFragment;
+
+/**
+ * On success, passes the saved path to sEditListener and closes the screen. Either outcome hides
+ * the loading view, except as noted below.
+ */
+public class AddTextSaveCallback implements m_2.d_2 {
+
+    public final AddTextFragment fragment;
+
+    public AddTextSaveCallback(AddTextFragment addTextFragment) {
+        this.fragment = addTextFragment;
+    }
+
+    @Override
+    public void a(String imagePath) {
+        Log.d(fragment.tag, "onSuccess: " + imagePath);
+        TextListener textEditListener = AddTextFragment.sEditListener;
+        // A non-null listener must be an EditPhotoFragment, or the cast throws ClassCastException.
+        if (textEditListener != null) {
+            ((EditPhotoFragment) textEditListener).showPhoto(imagePath);
+        }
+        // When k() is null this returns before hiding the loading view, so it stays visible.
+        if (fragment.k() == null) {
+            return;
+        }
+        fragment.k().onBackPressed();
+        fragment.loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        fragment.loadingView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,40 @@
+package app.res;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseItemAdapter<T> extends RecyclerView.g_2<RecyclerView.d0> {
+    public List<T> items = new ArrayList<>();
+    public LayoutInflater inflater;
+
+    /**
+     * Synchronized keeps concurrent adds from interleaving, and onItemAdded runs before the insert
+     * is reported.
+     */
+    public synchronized void addItem(T item) {
+        items.add(item);
+        onItemAdded();
+        // indexOf returns the first equal item, so adding a duplicate reports the earlier
+        // position.
+        a_5.b(items.indexOf(item), 1);
+    }
+
+    // Override this method to do something after an item is added
+    public synchronized void onItemAdded() {
+    }
+
+
+    public BaseItemAdapter(Activity context) {
+        this.inflater = context.getLayoutInflater();
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+}

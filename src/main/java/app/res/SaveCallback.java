@@ -1,0 +1,44 @@
+package app.res;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.options.EditPhotoFragment;
+
+public class SaveCallback implements h.b.d_2 {
+    public final FilterFragment fragment;
+
+    @Override
+    public void a(h.b.g.b_2 d) {
+        AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
+        if (indicatorView != null) {
+            indicatorView.b();
+        }
+    }
+
+    @Override
+    public void a(Object o) {
+        // This is the path returned by SaveProcessor. It is shown only when an instance is
+        // registered, and that instance must be an EditPhotoFragment.
+        String s = (String) o;
+        if (FilterFragment.instance != null) {
+            FilterCallbacks callbacks = FilterFragment.instance;
+            ((EditPhotoFragment) callbacks).showPhoto(s);
+        }
+    }
+
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void b() {
+        // Leaves the filter screen once the save completes.
+        FilterFragment.goBack(fragment);
+    }
+
+    public SaveCallback(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+}

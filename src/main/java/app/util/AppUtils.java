@@ -1,0 +1,71 @@
+package app.util;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import d.a.a.g_2;
+
+import java.io.File;
+
+import whatsapp.custom.sticker.maker.AppMain;
+import whatsapp.custom.sticker.maker.R;
+
+public class AppUtils {
+
+    /**
+     * Returns a new builder with the app colors preset; each call makes a fresh builder that
+     * callers can change freely.
+     */
+    public static g_2.a_2 createDialogBuilder(Activity context) {
+
+        g_2.a_2 builder = new g_2.a_2(context);
+        builder.g0 = b.i.e.a_2.a(builder.a_5, R.color.white);
+        builder.i = b.i.e.a_2.a(builder.a_5, R.color.base_color);
+        builder.C0 = true;
+        // This color is resolved from the passed context, while the others use builder.a_5.
+        builder.j = b.i.e.a_2.a(context, R.color.black);
+        builder.D0 = true;
+        builder.t = b.i.e.a_2.a(builder.a_5, R.color.colorAccent);
+        builder.I0 = true;
+        builder.v = a.a.a.a.a_2.a(builder.a_5, R.color.colorAccent);
+        builder.F0 = true;
+        builder.w = a.a.a.a.a_2.a(builder.a_5, R.color.colorAccent);
+        builder.H0 = true;
+
+        return builder;
+
+    }
+
+    /**
+     * Returns null when external storage is not mounted or AppMain.instance is not yet set, so
+     * callers must handle null.
+     */
+    public static String getPrivateStoragePath() {
+
+        String storageState = Environment.getExternalStorageState();
+        if (storageState.equals(Environment.MEDIA_MOUNTED)) {
+            if (AppMain.instance != null) {
+                // The directory is created on first use and reused afterwards.
+                File sdcardFile = new File(AppMain.instance.getExternalFilesDir(null), ".private_system_data");
+                if (!sdcardFile.exists()) {
+                    sdcardFile.mkdirs();
+                }
+                return sdcardFile.getAbsolutePath();
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns null if the file cannot be decoded; ARGB_8888 keeps alpha at 4 bytes per pixel.
+     */
+    public static Bitmap decodeBitmapFile(String filePath) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        return BitmapFactory.decodeFile(filePath, opts);
+    }
+
+}

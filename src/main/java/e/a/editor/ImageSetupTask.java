@@ -1,0 +1,30 @@
+package e.a.editor;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import core.tools.res.Dimens;
+
+/**
+ * This runs after layout, because before layout getWidth and getHeight return 0.
+ */
+public class ImageSetupTask implements Runnable
+{
+	public final EraserFragment editor;
+
+	public ImageSetupTask(EraserFragment editor) { this.editor = editor; }
+	@Override
+	public void run() {
+		// now when image layout is ok, get its params
+		editor.viewWidth = editor.imageContainer.getWidth();
+		editor.spareCounterB = editor.imageContainer.getHeight();
+		editor.spareCounterA = (int) editor.v().getDimension(Dimens.ucrop_height_wrapper_controls);
+		// The controls strip is not part of the usable height. For example, a container 1200 high
+		// with 150 of controls leaves 1050.
+		editor.viewHeight = editor.spareCounterB - editor.spareCounterA;
+		// build uri and load image
+		Uri uri = Uri.parse(new StringBuilder("file://").append(editor.inputUrl).toString());
+		editor.spareName = editor.inputUrl.toString();
+		editor.new LoadImageTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, uri);
+	}
+}

@@ -1,0 +1,63 @@
+package sticker.pack.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * A single sticker that is Parcelable and mapped to JSON under the key names given in the
+ * annotations.
+ */
+public class StickerItem implements Parcelable {
+
+    public static final Parcelable.Creator<StickerItem> CREATOR = new Parcelable.Creator<StickerItem>() {
+        public StickerItem createFromParcel(Parcel in) {
+            return new StickerItem( in);
+        }
+
+        public StickerItem[] newArray(int size) {
+            return new StickerItem[size];
+        }
+    };
+
+    @d.f.c.z.a_2
+    @d.f.c.z.c_2("imageFileName")
+    public String imageFileName;
+
+    @d.f.c.z.a_2
+    @d.f.c.z.c_2("emojis")
+    public List<String> emojis;
+
+    @d.f.c.z.a_2
+    @d.f.c.z.c_2("size")
+    public long size;
+
+    /**
+     * The read order must match writeToParcel: file name, emojis, size.
+     */
+    public StickerItem(Parcel in) {
+        imageFileName = in.readString();
+        emojis = in.createStringArrayList();
+        size = in.readLong();
+    }
+
+    /**
+     * size stays 0 here. StickerPack.setStickers sums it, so set it before that call.
+     */
+    public StickerItem(String imageFileName, List<String> emojis) {
+        this.imageFileName = imageFileName;
+        this.emojis = emojis;
+    }
+
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(imageFileName);
+        dest.writeStringList(emojis);
+        dest.writeLong(size);
+    }
+}

@@ -1,0 +1,42 @@
+package ui.brightness;
+
+import app.options.EditPhotoFragment;
+
+/**
+ * Handles the save result; the value received is the path that was written over.
+ */
+public class BrightnessSaveCallback implements h.b.d_2 {
+    public final BrightnessFragment fragment;
+
+    public BrightnessSaveCallback(BrightnessFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void a(Object o) {
+        String path = (String) o;
+        // resultCallback must be an EditPhotoFragment whenever it is non-null, or this cast
+        // throws.
+        if (BrightnessFragment.resultCallback != null){
+            ((EditPhotoFragment) BrightnessFragment.resultCallback).showPhoto(path);
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+
+    }
+
+    @Override
+    public void b() {
+        BrightnessFragment.goBack(this.fragment);
+    }
+
+    @Override
+    public void a(h.b.g.b_2 disposable) {
+        if (this.fragment.loadingIndicator != null) {
+            this.fragment.loadingIndicator.b();
+        }
+    }
+}

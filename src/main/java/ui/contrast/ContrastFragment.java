@@ -1,0 +1,267 @@
+package ui.contrast;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+import common.base.fragment.BaseAdFragment;
+
+import cut.backgroundapp.contrast.ContrastView;
+
+import gadinfotech.twolineseekbar.TwoLineSeekBar;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Adjusts contrast on a preview whose longer side is 1000 pixels, then applies the same factor to
+ * the full-size file when saving.
+ */
+public class ContrastFragment extends BaseAdFragment implements
+        View.OnClickListener, TwoLineSeekBar.OnSeekChangeListener {
+    public View rootView;
+    public ContrastView contrastView;
+    public AVLoadingIndicatorView loadingIndicator;
+    public TextView processText;
+    public LinearLayout processLayout;
+    public TwoLineSeekBar seekBar;
+    public ImageView cancelButton;
+    public ImageView checkButton;
+    public RelativeLayout rootLayout;
+    public String inputUrl;
+    /**
+     * Cleared by the first seek change, which never shows the value overlay; later changes do.
+     */
+    public boolean firstProgress = true;
+
+    /**
+     * Static, so every instance shares one listener, and the last one assigned receives all saves.
+     */
+    public static ContrastListener resultCallback;
+
+    public ContrastFragment() {
+
+    }
+
+
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Returning the existing view means a repeat call neither inflates again nor starts
+        // another decode.
+        if (rootView != null) {
+            return rootView;
+        }
+
+        rootView =  layoutInflater.inflate(ContrastLayouts.fragment_contrast, viewGroup, false);
+
+        contrastView = rootView.findViewById(ContrastViewIds.contrastView);
+        loadingIndicator = rootView.findViewById(ContrastViewIds.ivLoading);
+        processText = rootView.findViewById(ContrastViewIds.tvProcess);
+        processLayout = rootView.findViewById(ContrastViewIds.llProcess);
+        seekBar = rootView.findViewById(ContrastViewIds.seekBar);
+        cancelButton = rootView.findViewById(ContrastViewIds.ivCancel);
+        TextView titleText = rootView.findViewById(ContrastViewIds.tvTitle);
+        checkButton = rootView.findViewById(ContrastViewIds.ivCheck);
+        LinearLayout controllerLayout = rootView.findViewById(ContrastViewIds.controller);
+        rootLayout = rootView.findViewById(ContrastViewIds.rootBrightness);
+
+        cancelButton.setOnClickListener(this);
+        checkButton.setOnClickListener(this);
+
+        rootLayout.setOnClickListener(this);
+
+        this.seekBar.reset();
+        // Range -1000 to 1000; onSeekChanged divides by 10, so the value passed to setContrast
+        // spans -100 to 100.
+        seekBar.setRange(-1000, 1000,0, 1.0F);
+        seekBar.setOnSeekChangeListener(this);
+
+        seekBar.setValue(0.0F);
+
+          // inputUrl must already be set here; it is decoded and the bitmap is handed to
+          // ContrastLoadCallback.
+          h.b.b_2.b(inputUrl)
+                .a(new ContrastDecodeFunction(this))
+                .b(h.b.l.b_2.a())
+                .a(h.b.f.a.a_2.a())
+                .a(new ContrastLoadCallback(this));
+
+        bannerAdsView = rootView
+                .findViewById(ContrastViewIds.contrastBannerAdsView);
+        loadBanner();
+        return rootView;
+
+
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+        // Without arguments inputUrl stays null.
+        if (this.g != null) {
+            inputUrl = this.g.getString("inputUrl");
+        }
+    }
+
+    public final Bitmap decodeScaledBitmap(String path) {
+
+        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+        decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+
+        Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
+
+        // Scales so the longer side becomes 1000: 4000x3000 gives 0.25 and 1000x750, and 500x400
+        // is enlarged by 2 to 1000x800.
+        float scaledRatio = Math.min((float)1000 / (float)bitmap.getWidth(),
+                (float)1000 / (float)bitmap.getHeight());
+
+        int scaledWidth = Math.round((float)bitmap.getWidth() * scaledRatio);
+        int scaledHeight = Math.round((float)bitmap.getHeight() * scaledRatio);
+
+        return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
+    }
+
+    public static Bitmap decodeBitmap(ContrastFragment fragment, String path) {
+        return fragment.decodeScaledBitmap(path);
+    }
+
+    /**
+     * Decodes the full-size file rather than the preview and writes a PNG over the same path.
+     */
+    public final String applyContrastAndSave(String path) {
+        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+        decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
+
+        float contrast = contrastView.getContrast();
+
+        // scales the red, green and blue channels by the contrast factor
+        float[] matrixElements
+                = new float[]{ contrast, 0, 0, 0, 0,
+                0, contrast, 0, 0, 0,
+                0, 0, contrast, 0, 0,
+                0, 0, 0, 1, 0 };
+
+        // Results clamp to 0..255 and alpha is kept, so factor 1.5 turns red 100 into 150 and red
+        // 200 into 255.
+        ColorMatrix colorMatrix = new ColorMatrix();
+        colorMatrix.setSaturation(0);
+        colorMatrix.set(matrixElements);
+
+        ColorMatrixColorFilter matrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
+        Paint filterPaint = new Paint();
+        filterPaint.setColorFilter(matrixColorFilter);
+
+        // A mutable copy is needed because the canvas draws into it.
+        Bitmap resultBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+
+        //get canvas & draw filter bitmap
+        Canvas contrastCanvas = new Canvas(resultBitmap);
+        // Drawing the copy onto its own canvas applies the filter in place.
+        contrastCanvas.drawBitmap(resultBitmap, 0, 0, filterPaint);
+
+        FileOutputStream outputStream = null;
+
+        Boolean saved = false;
+        try {
+            outputStream = new FileOutputStream(path);
+            // PNG is lossless, so the quality argument of 100 has no effect.
+            resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            if (!resultBitmap.isRecycled()) {
+                resultBitmap.recycle();
+            }
+            saved = true;
+        } catch (Exception ignored) {
+        } finally {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException ignored) {
+            }
+        }
+
+        if (resultBitmap != null && !resultBitmap.isRecycled()) {
+            resultBitmap.recycle();
+        }
+        // The path is returned even when writing failed, because exceptions above are swallowed.
+        return  path;
+    }
+
+    public static String saveAdjusted(ContrastFragment fragment, String path) {
+        return fragment.applyContrastAndSave(path);
+    }
+
+    public static void goBack(ContrastFragment fragment) {
+        if (fragment.k() != null) {
+            fragment.k().onBackPressed();
+        }
+    }
+
+    @Override
+    public void onSeekStopped(float value, float otherValue) {
+        // The value overlay is hidden once dragging ends.
+        if (processLayout.getVisibility() != View.GONE) {
+            processLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onSeekChanged(float value, float otherValue) {
+        if (processLayout.getVisibility() != View.VISIBLE) {
+            if (!firstProgress) {
+                processLayout.setVisibility(View.VISIBLE);
+            }
+        }
+        firstProgress = false;
+
+        // A seek value of 250 shows "25.0" and passes 25.0 to setContrast.
+        processText.setText(Float.toString(value / (float)10));
+
+        contrastView.setContrast(value / (float)10);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (k() == null) {
+            return;
+        }
+
+        // Clicks are ignored while the loading indicator is on screen, so a save cannot start
+        // during a decode or another save.
+        if (this.loadingIndicator.isShown()) {
+            return;
+        }
+
+        // Clicks on rootLayout match neither id and only reach afterClick.
+        if (view.getId() == ContrastViewIds.ivCancel) {
+            if (k() != null) {
+                k().onBackPressed();
+            }
+        } else if (view.getId() == ContrastViewIds.ivCheck) {
+            h.b.b_2.b(inputUrl)
+                    .a(new ContrastSaveFunction(this))
+                    .b(h.b.l.b_2.a())
+                    .a(h.b.f.a.a_2.a())
+                    .a(new ContrastSaveCallback(this));
+
+        }
+        afterClick();
+    }
+}

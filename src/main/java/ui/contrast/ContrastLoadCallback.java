@@ -1,0 +1,43 @@
+package ui.contrast;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+/**
+ * Shows the bitmap decoded from inputUrl in contrastView.
+ */
+public class ContrastLoadCallback implements h.b.d_2 {
+    public final ContrastFragment fragment;
+
+    public ContrastLoadCallback(ContrastFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        this.fragment.contrastView.setImageBitmap(bitmap);
+    }
+
+    /**
+     * Errors are only logged; contrastView keeps whatever image it had before.
+     */
+    @Override
+    public void a(Throwable throwable) {
+        Log.e("eror", throwable.toString());
+    }
+
+    @Override
+    public void b() {
+        if (this.fragment.loadingIndicator != null) {
+            this.fragment.loadingIndicator.a();
+        }
+    }
+
+    @Override
+    public void a(h.b.g.b_2 disposable) {
+        if (this.fragment.loadingIndicator != null) {
+            this.fragment.loadingIndicator.b();
+        }
+    }
+}
