@@ -100,14 +100,14 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
                 // ImagePickerView throws ClassCastException.
                 StickerPackEditFragment fragment = (StickerPackEditFragment) listener;
                 // Clicks are ignored while the fragment is processing.
-                if (!fragment.isProcessing) {
+                if (!fragment.isSaving) {
                     Log.d(StickerPackEditFragment.TAG, "onAddImage: " + fragment.imageUris.size());
                     // The limit is checked on fragment.imageUris, not on this adapter's list; at
                     // 30 images a toast is shown instead of the picker.
                     if (fragment.imageUris.size() < 30) {
-                        fragment.imageSelected = false;
+                        fragment.isSelectingTrayIcon = false;
                         ImagePickerFragment pickerFragment = ImagePickerFragment.newInstance(fragment);
-                        pickerFragment.a(fragment.k().getSupportFragmentManager(), pickerFragment.y_2);
+                        pickerFragment.a(fragment.k().getSupportFragmentManager(), pickerFragment.TAG);
                     } else {
                         Toast.makeText(fragment.k(), fragment.a(R.string.select_max_30), Toast.LENGTH_SHORT).show();
                     }
@@ -117,11 +117,11 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
             } else if (view == deleteButton) {
                 int position = k();
                 StickerPackEditFragment fragment = (StickerPackEditFragment) listener;
-                if (!fragment.isProcessing) {
+                if (!fragment.isSaving) {
                     // position is an int, so this removes by index, not by value; the delete
                     // button shows only on slots below imageUris.size().
                     fragment.imageUris.remove(position);
-                    fragment.adapter.a_5.b();
+                    fragment.stickerAdapter.a_5.b();
                     fragment.onUserAction();
                     Toast.makeText(fragment.k(), fragment.a(R.string.image_remove), Toast.LENGTH_SHORT).show();
                 }

@@ -150,16 +150,16 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
                 // Every branch casts listener to StickerPackListFragment, so any other
                 // StickerPackListView throws ClassCastException.
                 StickerPackListFragment fragment = (StickerPackListFragment) listener;
-                BaseEditorFragment.FragmentNavigator navigator = fragment.navigator;
+                BaseEditorFragment.Listener navigator = fragment.listener;
                 // The detail screen opens only when the fragment has a navigator, while
                 // onUserAction runs either way.
                 if (navigator != null) {
-                    navigator.showFragment(StickerPackDetailFragment.newInstance(pack, position));
+                    navigator.showTool(StickerPackDetailFragment.newInstance(pack, position));
                 }
                 fragment.onUserAction();
             } else if (view == addButton) {
                 StickerPack pack = packs.get(k());
-                ((StickerPackListFragment) listener).addPackToWhatsApp(pack);
+                ((StickerPackListFragment) listener).onAddPack(pack);
             } else if (view == deleteButton) {
                 // The position is captured when the dialog opens and is handed to
                 // RemovePackCallback.

@@ -22,6 +22,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.io.File;
 
 import app.base.BaseFragment;
+import photo.editor.crop.CropListener;
 
 /**
  * Crop screen: loads the image at inputUrl, offers a ratio strip, and writes a PNG into the app's
@@ -29,6 +30,7 @@ import app.base.BaseFragment;
  */
 public class CropFragment extends BaseFragment implements View.OnClickListener, CropRatioAdapter.RatioSelectListener {
     public static CropItemDecoration sItemDecoration;
+    public static CropListener resultCallback;
 
     public View rootView;
     public CropIwaView cropView;
@@ -83,7 +85,7 @@ public class CropFragment extends BaseFragment implements View.OnClickListener, 
 
         // Runs after every choice, NoRatio included. A constant with no case here still reaches
         // this call.
-        finishCrop();
+        afterClick();
     }
 
     @Override
@@ -158,7 +160,7 @@ public class CropFragment extends BaseFragment implements View.OnClickListener, 
 
         if (v == cancelButton) {
             goBack();
-            finishCrop();
+            afterClick();
         } else if (v == checkButton) {
             showLoading();
             // inputUrl must be set here; new String throws NullPointerException on null.
@@ -177,9 +179,9 @@ public class CropFragment extends BaseFragment implements View.OnClickListener, 
             saveRequest = new CropIwaSaveConfig.Builder(saveUri);
             // PNG is lossless, so the quality value has no effect on the output.
             saveRequest.setQuality(100).setCompressFormat(Bitmap.CompressFormat.PNG);
-            cropView.crop(saveRequest.build());
             cropView.setCropSaveCompleteListener(new SaveCompleteListener(this));
             cropView.setErrorListener(new SaveErrorListener(this));
+            cropView.crop(saveRequest.build());
         }
     }
 

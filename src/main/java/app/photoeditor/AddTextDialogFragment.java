@@ -62,8 +62,8 @@ public class AddTextDialogFragment extends b.l.a.c_2 {
       recyclerView.setHasFixedSize(true);
       b.l.a.e_2 activity = this.k();
       ColorPickerAdapter adapter = new ColorPickerAdapter(activity);
-      adapter.colorPickerClickListener = new ColorPickerAdapter.OnColorPickerClickListener() {
-         public void onColorPickerClickListener(int color) {
+      adapter.listener = new ColorPickerAdapter.ColorSelectListener() {
+         public void onColorSelected(int color) {
             AddTextDialogFragment fragment = AddTextDialogFragment.this;
             fragment.editText.setTextColor(color);
             // Storing the color here makes done report the last swatch tapped, not the one the
@@ -91,7 +91,7 @@ public class AddTextDialogFragment extends b.l.a.c_2 {
                AddTextDialogFragment fragment = AddTextDialogFragment.this;
                TextAddListener textAddListener = fragment.listener;
                if (textAddListener != null) {
-                  textAddListener.onDone(text, fragment.colorCode);
+                  textAddListener.onTextAdded(text, fragment.colorCode);
                }
             }
 
@@ -120,6 +120,6 @@ public class AddTextDialogFragment extends b.l.a.c_2 {
    }
 
    public interface TextAddListener {
-      void onDone(String text, int colorCode);
+      void onTextAdded(String text, int colorCode);
    }
 }

@@ -25,6 +25,6 @@ public class ImageSetupTask implements Runnable
 		// build uri and load image
 		Uri uri = Uri.parse(new StringBuilder("file://").append(editor.inputUrl).toString());
 		editor.spareName = editor.inputUrl.toString();
-		editor.new LoadImageTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, uri);
+		editor.new LoadImageTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, uri);
 	}
 }

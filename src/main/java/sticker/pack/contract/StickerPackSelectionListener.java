@@ -1,7 +1,8 @@
 package sticker.pack.contract;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Receives the path of the image picked in ImagePickerFragment.
  */
 public interface StickerPackSelectionListener {
+    void onImageSelected(String path);
 }

@@ -83,7 +83,7 @@ public class StickerPackDetailFragment extends BaseEditorFragment implements Vie
         // With no pack in the arguments, the header stays empty and the grid gets no adapter.
         if (stickerPack != null) {
             packNameText.setText(stickerPack.name);
-            packAuthorText.setText(stickerPack.author);
+            packAuthorText.setText(stickerPack.publisher);
             // The size is measured on the same Constants.storagePath + identifier folder that
             // SavePackTask writes into.
             packSizeText.setText(FileUtils.getFormattedFolderSize(Constants.storagePath + stickerPack.identifier));

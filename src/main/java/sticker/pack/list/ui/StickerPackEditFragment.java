@@ -54,7 +54,7 @@ import whatsapp.custom.sticker.maker.views.WrapperGridLayoutManager;
 import whatsapp.custom.sticker.maker.whatsappsticker.manager.StickerContentProvider;
 
 public class StickerPackEditFragment extends BaseEditorFragment
-        implements StickerPackDeleteListener, View.OnClickListener, StickerPackSelectionListener, StickerPackLoadListener {
+        implements StickerPackDeleteListener, View.OnClickListener, StickerPackSelectionListener, StickerPackLoadListener, app.pack.contract.ImagePickerView {
 
     public static final String TAG = StickerPackEditFragment.class.getSimpleName();
 
@@ -122,7 +122,7 @@ public class StickerPackEditFragment extends BaseEditorFragment
         if (isUpdate && stickerPack != null) {
             saveButton.setText(R.string.update_pack);
             packNameEdit.setText(stickerPack.name);
-            authorNameEdit.setText(stickerPack.author);
+            authorNameEdit.setText(stickerPack.publisher);
             // Pre-setting trayIconUri lets an update pass the tray-icon check in onClick without
             // picking a new icon.
             trayIconUri = q52.a(stickerPack.identifier, stickerPack.trayImageFile);
@@ -157,7 +157,7 @@ public class StickerPackEditFragment extends BaseEditorFragment
      * Callback from EditPhotoFragment. Each edited sticker is appended as a file Uri and shown in
      * the grid.
      */
-    public void onStickerEditedSuccess(String path) {
+    public void onStickerEdited(String path) {
         Log.d(TAG, "onStickerEditedSuccess: " + path);
         imageUris.add(Uri.parse("file://" + path));
         stickerAdapter.notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class StickerPackEditFragment extends BaseEditorFragment
                 }
                 if (listener != null) {
                     listener.onClose();
-                    listener.showTool(sticker.pack.list.ui.StickerPackDetailFragment.newInstance(sp, getStickerPackPosition(StickerPackEditFragment.this)));
+                    listener.showTool(sticker.pack.list.ui.StickerPackDetailFragment.newInstance(sp, StickerPackRepository.stickerPackList.stickerPacks.indexOf(sp)));
                 }
             }
             else {
@@ -416,7 +416,7 @@ public class StickerPackEditFragment extends BaseEditorFragment
                 fragment = new EditPhotoFragment();
                 Bundle args = new Bundle();
                 args.putString("inputUrl", path);
-                EditPhotoFragment.editListener = this;
+                EditPhotoFragment.resultReceiver = this;
                 fragment.setArguments(args);
                 listener.showTool(fragment);
 

@@ -46,6 +46,7 @@ public class AppMain extends b_2 {
         f_2.a(this, new a_2());
         d.e.g.b.a.b_2.a(this);
         prefs = getSharedPreferences("PhotoEditorPrefrences", Context.MODE_PRIVATE);
+        app.util.Constants.init(this);
         instance = this;
     }
 }

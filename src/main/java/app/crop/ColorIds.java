@@ -1,0 +1,12 @@
+package app.crop;
+
+import whatsapp.custom.sticker.maker.R;
+
+/**
+ * Colour resource ids, handed on from the generated R (res/values/colors.xml).
+ */
+public final class ColorIds {
+
+    public static final int color_selected_item = R.color.color_selected_item;
+    public static final int color_unselected_item = R.color.color_unselected_item;
+}

@@ -1,0 +1,8 @@
+package app.editor.main.ui.home;
+
+/**
+ * Shows a tool's saved file in the editor; EditPhotoFragment implements it through EmojiListener2.
+ */
+public interface PhotoResultHandler {
+    void showPhoto(String path);
+}

@@ -1,0 +1,8 @@
+package app.emoji;
+
+/**
+ * The editor's side of the emoji tool; one receiver under the names EmojiResultListener and
+ * PhotoResultHandler.
+ */
+public interface EmojiListener2 extends EmojiResultListener {
+}

@@ -1,0 +1,11 @@
+package app.res;
+
+import whatsapp.custom.sticker.maker.R;
+
+/**
+ * Colour resource ids, handed on from the generated R (res/values/colors.xml).
+ */
+public final class Colors {
+
+    public static final int color_selected_item = R.color.color_selected_item;
+}

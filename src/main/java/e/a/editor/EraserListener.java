@@ -1,0 +1,8 @@
+package e.a.editor;
+
+/**
+ * Receiver of the eraser's result (the editor). Has no members: SaveImageTask casts it to
+ * EditPhotoFragment.
+ */
+public interface EraserListener {
+}
