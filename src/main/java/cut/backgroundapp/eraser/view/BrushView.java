@@ -35,8 +35,6 @@ public class BrushView extends View {
     public BrushView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(3);
-        paint.setColor(Color.RED);
     }
 
     public void setMode(int mode) {
@@ -60,19 +58,24 @@ public class BrushView extends View {
             offset = shiftY;
             drawnCy = cy;
         }
-        canvas.drawCircle(centerX, centerY, 6, paint);
-        if (mode == 2) {
-            float y = centerY - 66 * (int) getResources().getDisplayMetrics().density;
-            canvas.drawLine(centerX - 20, y, centerX + 20, y, paint);
-            canvas.drawLine(centerX, y - 20, centerX, y + 20, paint);
-            return;
-        }
-        canvas.drawCircle(centerX, centerY - offset, mode == 3 ? 6 : radius, paint);
-        if (mode == 3) {
-            canvas.save();
-            canvas.translate(0, -offset);
-            canvas.drawPath(lassoPath, paint);
-            canvas.restore();
+        // Each shape is drawn dark and wide, then light and thin, so it shows on any image.
+        for (int pass = 0; pass < 2; pass++) {
+            paint.setColor(pass == 0 ? Color.BLACK : Color.WHITE);
+            paint.setStrokeWidth(pass == 0 ? 5 : 2);
+            canvas.drawCircle(centerX, centerY, 6, paint);
+            if (mode == 2) {
+                float y = centerY - 66 * (int) getResources().getDisplayMetrics().density;
+                canvas.drawLine(centerX - 20, y, centerX + 20, y, paint);
+                canvas.drawLine(centerX, y - 20, centerX, y + 20, paint);
+                continue;
+            }
+            canvas.drawCircle(centerX, centerY - offset, mode == 3 ? 6 : radius, paint);
+            if (mode == 3) {
+                canvas.save();
+                canvas.translate(0, -offset);
+                canvas.drawPath(lassoPath, paint);
+                canvas.restore();
+            }
         }
     }
 }

@@ -317,9 +317,9 @@ public class StickerPackEditFragment extends BaseEditorFragment
                 if (isUpdate) {
                     if (detailFragment != null) {
                         StickerPackDetailFragment edf = (StickerPackDetailFragment) detailFragment;
+                        Toast.makeText(getActivity(), getString(R.string.pack_update_success), Toast.LENGTH_LONG).show();
                         if (edf.listener != null)
                             edf.listener.onClose();
-                        Toast.makeText(getActivity(), getString(R.string.pack_update_success), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(getActivity(), getString(R.string.pack_create_success), Toast.LENGTH_LONG).show();
