@@ -1,0 +1,85 @@
+package whatsapp.custom.sticker.maker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** What the tests share: the start as the system does it, storage, images, and background work. */
+final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Storage mounted and granted, AsyncTasks run in place. */
+    static MainActivity startWithStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(AppMain.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowPausedAsyncTask.overrideExecutor((Executor) Runnable::run);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Lets background tasks finish, then runs what they posted to the main thread. */
+    static void idle() {
+        for (int i = 0; i < 3; i++) {
+            try {
+                h.b.l.b_2.EXECUTOR.submit(() -> { }).get();
+                CountDownLatch scanned = new CountDownLatch(1);
+                d.h.a.a.h.a_2.a().a.execute(scanned::countDown);
+                scanned.await();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T current(MainActivity activity) {
+        return (T) activity.navigator.a();
+    }
+
+    /** A solid PNG image of the given colour, like a photo on the device. */
+    static File image(String name, int color, int width, int height) throws Exception {
+        File dir = new File(AppMain.instance.getCacheDir(), "photos");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The views of a list as laid out, one per item. */
+    static View child(ViewGroup list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
+    }
+}
