@@ -179,9 +179,9 @@ public class CropFragment extends BaseFragment implements View.OnClickListener, 
             saveRequest = new CropIwaSaveConfig.Builder(saveUri);
             // PNG is lossless, so the quality value has no effect on the output.
             saveRequest.setQuality(100).setCompressFormat(Bitmap.CompressFormat.PNG);
+            cropView.crop(saveRequest.build());
             cropView.setCropSaveCompleteListener(new SaveCompleteListener(this));
             cropView.setErrorListener(new SaveErrorListener(this));
-            cropView.crop(saveRequest.build());
         }
     }
 

@@ -209,7 +209,7 @@ public class EditPhotoFragment extends BaseEditorFragment implements FilterCallb
                     newPath = null;
                 }
 
-                ((StickerPackEditFragment) resultReceiver).onStickerEdited(newPath);
+                ((StickerPackEditFragment) resultReceiver).onStickerEditedSuccess(newPath);
                 // Leaves the editor only after the new path has been handed back.
                 getActivity().onBackPressed();
             }

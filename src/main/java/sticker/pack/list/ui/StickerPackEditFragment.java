@@ -157,7 +157,7 @@ public class StickerPackEditFragment extends BaseEditorFragment
      * Callback from EditPhotoFragment. Each edited sticker is appended as a file Uri and shown in
      * the grid.
      */
-    public void onStickerEdited(String path) {
+    public void onStickerEditedSuccess(String path) {
         Log.d(TAG, "onStickerEditedSuccess: " + path);
         imageUris.add(Uri.parse("file://" + path));
         stickerAdapter.notifyDataSetChanged();

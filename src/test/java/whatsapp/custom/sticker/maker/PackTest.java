@@ -57,7 +57,7 @@ public class PackTest {
         edit.packNameEdit.setText(name);
         edit.authorNameEdit.setText("Ann");
         for (int i = 0; i < images; i++) {
-            edit.onStickerEdited(image(name + i + ".png", Color.rgb(40 * i, 90, 200), 300, 200).getPath());
+            edit.onStickerEditedSuccess(image(name + i + ".png", Color.rgb(40 * i, 90, 200), 300, 200).getPath());
         }
         click(edit.packIconView);
         edit.onImageSelected(image(name + "-tray.png", Color.RED, 50, 50).getPath());
@@ -133,11 +133,11 @@ public class PackTest {
         click(edit.saveButton);
         assertEquals(activity.getString(R.string.enter_sticker_author_name), ShadowToast.getTextOfLatestToast());
         edit.authorNameEdit.setText("Bob");
-        edit.onStickerEdited(image("a.png", Color.BLUE, 20, 20).getPath());
-        edit.onStickerEdited(image("b.png", Color.GREEN, 20, 20).getPath());
+        edit.onStickerEditedSuccess(image("a.png", Color.BLUE, 20, 20).getPath());
+        edit.onStickerEditedSuccess(image("b.png", Color.GREEN, 20, 20).getPath());
         click(edit.saveButton);
         assertEquals(activity.getString(R.string.select_min_3_image), ShadowToast.getTextOfLatestToast());
-        edit.onStickerEdited(image("c.png", Color.GRAY, 20, 20).getPath());
+        edit.onStickerEditedSuccess(image("c.png", Color.GRAY, 20, 20).getPath());
         click(edit.saveButton);
         assertEquals(activity.getString(R.string.select_pack_con), ShadowToast.getTextOfLatestToast());
         assertTrue(StickerPackRepository.getStickerPacks(activity).isEmpty());
@@ -160,7 +160,7 @@ public class PackTest {
         assertEquals("Ann", edit.authorNameEdit.getText().toString());
         assertEquals(3, edit.imageUris.size());
         edit.packNameEdit.setText("Birds 2");
-        edit.onStickerEdited(image("new.png", Color.YELLOW, 40, 40).getPath());
+        edit.onStickerEditedSuccess(image("new.png", Color.YELLOW, 40, 40).getPath());
         click(edit.saveButton);
 
         assertEquals(activity.getString(R.string.pack_update_success), ShadowToast.getTextOfLatestToast());
@@ -261,8 +261,8 @@ public class PackTest {
         StickerPackEditFragment edit = current(activity);
         String first = image("one.png", Color.BLUE, 20, 20).getPath();
         String second = image("two.png", Color.RED, 20, 20).getPath();
-        edit.onStickerEdited(first);
-        edit.onStickerEdited(second);
+        edit.onStickerEditedSuccess(first);
+        edit.onStickerEditedSuccess(second);
         View slot = child(edit.stickerRecycler, 0);
         assertEquals("01", ((TextView) slot.findViewById(R.id.txtImagePosition)).getText().toString());
         assertEquals(View.VISIBLE, slot.findViewById(R.id.imgDeleteImage).getVisibility());
@@ -272,7 +272,7 @@ public class PackTest {
         assertEquals(Arrays.asList(Uri.parse("file://" + second)), edit.imageUris);
 
         for (int i = edit.imageUris.size(); i < 30; i++) {
-            edit.onStickerEdited(second);
+            edit.onStickerEditedSuccess(second);
         }
         click(child(edit.stickerRecycler, 5));
         assertEquals(activity.getString(R.string.select_max_30), ShadowToast.getTextOfLatestToast());
