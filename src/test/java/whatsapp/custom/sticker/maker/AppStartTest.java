@@ -113,7 +113,10 @@ public class AppStartTest {
         assertFalse(activity.navigator.b());
         assertEquals(activity.getString(R.string.about_us), activity.getActionBar().getTitle().toString());
         assertNotNull(activity.findViewById(R.id.prefrenceFrame));
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.prefrenceFrame) != null);
+        android.preference.PreferenceFragment options =
+                (android.preference.PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.prefrenceFrame);
+        assertEquals(activity.getString(R.string.app_name), options.getPreferenceScreen().getPreference(0).getTitle().toString());
+        assertNotNull(activity.findViewById(R.id.nativeAdContainerOptionFrag));
 
         // the toolbar's up arrow pops like back
         android.view.View up = findNavigationButton(activity.toolbar);
