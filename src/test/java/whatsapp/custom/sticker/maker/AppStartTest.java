@@ -57,6 +57,17 @@ public class AppStartTest {
     }
 
     @Test
+    public void recreatingTheActivityCountsALaunchAndStartsAgainFromTheList() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_info);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().navigator.a() instanceof StickerPackListFragment);
+        assertTrue(controller.get().navigator.b());
+        assertEquals(2, AppMain.instance.getPreferences().getLong("launch_count", 0));
+    }
+
+    @Test
     public void privateFolderIsClearedOnlyWhenStorageAccessIsGranted() throws Exception {
         File folder = new File(AppUtils.getPrivateStoragePath(), AppMain.instance.getString(R.string.folder));
         folder.mkdirs();

@@ -123,6 +123,34 @@ public class PackTest {
     }
 
     @Test
+    public void providerAnswersOnePackAndRefusesUnknownUrisAndFiles() throws Exception {
+        MainActivity activity = startWithStorage();
+        createPack(activity, "One", 3);
+        activity.onBackPressed();
+        StickerPack other = createPack(activity, "Two", 3).stickerPack;
+        Uri base = Uri.parse("content://" + StickerContentProvider.AUTHORITY);
+        try (Cursor one = activity.getContentResolver().query(Uri.withAppendedPath(base, "metadata/" + other.identifier), null, null, null, null)) {
+            assertEquals(1, one.getCount());
+            one.moveToFirst();
+            assertEquals("Two", one.getString(one.getColumnIndex("sticker_pack_name")));
+        }
+        try (InputStream tray = activity.getContentResolver().openInputStream(
+                Uri.withAppendedPath(base, "stickers_asset/" + other.identifier + "/" + other.trayImageFile))) {
+            assertNotNull(android.graphics.BitmapFactory.decodeStream(tray));
+        }
+        try {
+            activity.getContentResolver().openInputStream(Uri.withAppendedPath(base, "stickers_asset/" + other.identifier + "/nope.webp"));
+            throw new AssertionError("an unknown file must not open");
+        } catch (java.io.FileNotFoundException expected) {
+        }
+        try {
+            activity.getContentResolver().query(Uri.withAppendedPath(base, "unknown"), null, null, null, null);
+            throw new AssertionError("an unknown uri must be refused");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
     public void createChecksStopTheSaveInOrder() throws Exception {
         MainActivity activity = startWithStorage();
         click(((StickerPackListFragment) current(activity)).addButton);
