@@ -69,6 +69,7 @@ public class AppStartTest {
 
     @Test
     public void privateFolderIsClearedOnlyWhenStorageAccessIsGranted() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         File folder = new File(AppUtils.getPrivateStoragePath(), AppMain.instance.getString(R.string.folder));
         folder.mkdirs();
         File leftOver = new File(folder, "old.png");
