@@ -102,8 +102,10 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
 
         if (isWhitelisted) {
             addButton.setImageResource(R.drawable.ic_check);
+            stickerPackViewHolder.addText.setText(R.string.already_added);
         } else {
             addButton.setImageResource(R.drawable.ic_add);
+            stickerPackViewHolder.addText.setText(R.string.add_to_whatsapp);
 
             // reset the background to the selectable item background
             TypedValue outValue = new TypedValue();
@@ -120,6 +122,7 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
         public TextView authorText;
         public TextView sizeText;
         public ImageView addButton;
+        public TextView addText;
         public ImageView deleteButton;
         public LinearLayout imagesLayout;
 
@@ -129,6 +132,7 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
             this.authorText = (TextView) itemView.findViewById(R.id.txtPackAuthor);
             this.sizeText = (TextView) itemView.findViewById(R.id.txtPackSize);
             this.addButton = (ImageView) itemView.findViewById(R.id.imgAddPackInWhatsApp);
+            this.addText = (TextView) itemView.findViewById(R.id.txtAddPackInWhatsApp);
             this.deleteButton = (ImageView) itemView.findViewById(R.id.imgDeletePack);
             this.imagesLayout = (LinearLayout) itemView.findViewById(R.id.mLayoutPackImage);
             addButton.setOnClickListener(this);

@@ -359,6 +359,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                 getSupportActionBar().a(R.string.app_name);
                 getSupportActionBar().a((CharSequence) null);
                 getSupportActionBar().c(false);
+                findViewById(R.id.txtBack).setVisibility(View.GONE);
                 toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -378,6 +379,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                     upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
                     getSupportActionBar().a(upArrow);
                     getSupportActionBar().c(true);
+                    findViewById(R.id.txtBack).setVisibility(View.VISIBLE);
                     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -391,6 +393,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
             } else {
                 if (getSupportActionBar() != null)
                     getSupportActionBar().e();
+                findViewById(R.id.txtBack).setVisibility(View.GONE);
             }
         }
     }

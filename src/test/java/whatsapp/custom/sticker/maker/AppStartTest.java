@@ -129,6 +129,7 @@ public class AppStartTest {
                 (android.preference.PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.prefrenceFrame);
         assertEquals(activity.getString(R.string.app_name), options.getPreferenceScreen().getPreference(0).getTitle().toString());
         assertNotNull(activity.findViewById(R.id.nativeAdContainerOptionFrag));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.txtBack).getVisibility());
 
         // the toolbar's up arrow pops like back
         android.view.View up = findNavigationButton(activity.toolbar);
@@ -136,6 +137,7 @@ public class AppStartTest {
         up.performClick();
         assertSame(list, activity.navigator.a());
         assertTrue(activity.navigator.b());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.txtBack).getVisibility());
 
         shadowOf(activity).clickMenuItem(R.id.action_info);
         activity.onBackPressed();

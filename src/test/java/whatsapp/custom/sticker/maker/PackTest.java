@@ -272,6 +272,8 @@ public class PackTest {
         StickerPackListFragment list = current(activity);
         ImageView icon = child(list.recyclerView, 0).findViewById(R.id.imgAddPackInWhatsApp);
         assertEquals(R.drawable.ic_check, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(activity.getString(R.string.already_added),
+                ((TextView) child(list.recyclerView, 0).findViewById(R.id.txtAddPackInWhatsApp)).getText().toString());
         click(icon);
         assertEquals(activity.getString(R.string.already_added_pack), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
