@@ -117,7 +117,8 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
             } else if (view == deleteButton) {
                 int position = k();
                 StickerPackEditFragment fragment = (StickerPackEditFragment) listener;
-                if (!fragment.isSaving) {
+                // A second tap before the grid is laid out again finds no position.
+                if (!fragment.isSaving && position != RecyclerView.NO_POSITION) {
                     // position is an int, so this removes by index, not by value; the delete
                     // button shows only on slots below imageUris.size().
                     fragment.imageUris.remove(position);

@@ -77,6 +77,11 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // A scan that never ended, or a refused permission, leaves the dialog up.
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        // Lets go of the fragment that opened the picker.
+        pickerCallback = null;
     }
 
     @Override
@@ -86,15 +91,14 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
     }
 
     /**
-     * The selection is copied into a new list before the next call. Errors are printed and
-     * swallowed, so a click cannot crash the picker.
+     * The selection is copied into a new list and put back, so a refresh keeps the picks. Errors
+     * are printed and swallowed, so a click cannot crash the picker.
      */
     public final void refreshSelection() {
         try {
             List<String> selectedPaths = new ArrayList<>(d.h.a.a.k.b_2.b().b);
-            d.h.a.a.k.b_2.b().a();
+            d.h.a.a.k.b_2.b().a(selectedPaths);
             imageAdapter.notifyDataSetChanged();
-            selectedPaths.size();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -139,7 +143,7 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
     /**
      * The state depends on the selected count. At 0 the button is disabled with the plain label.
      * Below maxCount it is enabled and shows both numbers, e.g. 2 of 5. At exactly maxCount it is
-     * enabled and refreshSelection runs, and the label is not rewritten here.
+     * enabled, shows both numbers and refreshSelection runs.
      */
     public final void updateCommitButton() {
         ImagePickerFragment activity = this;
@@ -157,6 +161,7 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
             commitButton.setText(String.format(activity.getString(R.string.confirm_msg), size, maxCount));
         } else if (size == maxCount) {
             commitButton.setEnabled(true);
+            commitButton.setText(String.format(activity.getString(R.string.confirm_msg), size, maxCount));
             activity.refreshSelection();
         }
     }
@@ -256,7 +261,7 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
         Bundle args = new Bundle();
 
         // The callback is kept in a static field, not in the Bundle. The last newInstance call
-        // decides who receives picks.
+        // decides who receives picks; onDestroy clears it.
         pickerCallback = callback;
         fragment.setArguments(args);
         return fragment;
@@ -339,8 +344,8 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
             @Override
             public void run() {
                 // With no folders the grid stays empty and no popup is built, so the folder label
-                // stays inert. The progress dialog still closes.
-                if (!folders.isEmpty()) {
+                // stays inert. The progress dialog still closes. A picker left meanwhile is skipped.
+                if (!folders.isEmpty() && getActivity() != null) {
                     d.h.a.a.g.b_2 firstFolder = (d.h.a.a.g.b_2) folders.get(0);
                     // The grid starts with the first folder's images.
                     images.addAll(firstFolder.c);
@@ -373,8 +378,11 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
 
         @Override
         public void a(final List<d.h.a.a.g.b_2> folders) {
-            // Posted with runOnUiThread because the views must be changed on the main thread.
-            getActivity().runOnUiThread(new FolderUpdateTask(folders));
+            // Posted with runOnUiThread because the views must be changed on the main thread. A
+            // picker left before the scan ended has no activity and takes no result.
+            Activity activity = getActivity();
+            if (activity != null)
+                activity.runOnUiThread(new FolderUpdateTask(folders));
         }
     }
 

@@ -33,14 +33,14 @@ public class FileUtils {
         StringBuilder sb = new StringBuilder();
         String allAlphaNumeric = "abcdefghijklmnopqrstuvwxyz0123456789";
         for (int i = 0; i < 20; i++) {
-            sb.append(allAlphaNumeric.charAt(random.nextInt(allAlphaNumeric.length() - 1)));
+            sb.append(allAlphaNumeric.charAt(random.nextInt(allAlphaNumeric.length())));
         }
         return sb.toString();
     }
 
     /**
-     * Reads the "_data" column of the first row. When the resolver returns no cursor, the Uri's
-     * own path is returned. The cursor is closed on both the normal path and the exception path.
+     * Reads the "_data" column of the first row. When the resolver returns no cursor or no row, the
+     * Uri's own path is returned. The cursor is closed on both the normal path and the exception path.
      */
     public static String getPathFromUri(Context context, Uri uri) {
         Cursor cursor = null;
@@ -50,8 +50,7 @@ public class FileUtils {
             cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
                 int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                cursor.moveToFirst();
-                path = cursor.getString(columnIndex);
+                path = cursor.moveToFirst() ? cursor.getString(columnIndex) : uri.getPath();
             } else {
                 path = uri.getPath();
             }

@@ -299,8 +299,9 @@ public class StickerPackEditFragment extends BaseEditorFragment
                 return stickerPack;
             } catch (Throwable e) {
                 e.printStackTrace();
+                // A failed or partial save is reported as an error, not as a saved pack.
+                return null;
             }
-            return stickerPack;
         }
 
         @Override
@@ -308,8 +309,8 @@ public class StickerPackEditFragment extends BaseEditorFragment
             super.onPostExecute(sp);
             isSaving = false;
             progressDialog.dismiss();
-            // Success needs both an attached activity and a non-null result; any other case shows
-            // the error toast.
+            // Success needs both an attached activity and a non-null result; a failure shows the
+            // error toast while the activity is still attached.
             if (getActivity() != null && sp != null) {
                 // On an update, the detail screen that opened this editor is closed first. The
                 // shared listener then closes this editor and opens a fresh detail screen for the
@@ -329,7 +330,7 @@ public class StickerPackEditFragment extends BaseEditorFragment
                     listener.showTool(sticker.pack.list.ui.StickerPackDetailFragment.newInstance(sp, StickerPackRepository.stickerPackList.stickerPacks.indexOf(sp)));
                 }
             }
-            else {
+            else if (getActivity() != null) {
                 Toast.makeText(getActivity(), getString(R.string.somthing_went_wrong), Toast.LENGTH_SHORT).show();
             }
         }

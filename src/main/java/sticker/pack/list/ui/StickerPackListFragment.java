@@ -277,6 +277,9 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
     public static boolean deleteRecursively(File dir) {
         if (dir.isDirectory()) {
             String[] children = dir.list();
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
                 boolean success = deleteRecursively(new File(dir, children[i]));
                 if (!success) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static whatsapp.custom.sticker.maker.TestSupport.child;
@@ -42,6 +43,7 @@ import app.util.Constants;
 import sticker.pack.list.ui.StickerPackDetailFragment;
 import sticker.pack.list.ui.StickerPackEditFragment;
 import sticker.pack.list.ui.StickerPackListFragment;
+import sticker.pack.model.FileUtils;
 import sticker.pack.model.StickerPack;
 import sticker.pack.model.StickerPackRepository;
 import whatsapp.custom.sticker.maker.whatsappsticker.manager.StickerContentProvider;
@@ -170,6 +172,57 @@ public class PackTest {
         assertEquals(activity.getString(R.string.select_pack_con), ShadowToast.getTextOfLatestToast());
         assertTrue(StickerPackRepository.getStickerPacks(activity).isEmpty());
         assertTrue(current(activity) instanceof StickerPackEditFragment);
+    }
+
+    @Test
+    public void aFailedSaveShowsTheErrorAndASaveEndingAfterTheScreenWasLeftShowsNothing() throws Exception {
+        startWithStorage();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        click(((StickerPackListFragment) current(activity)).addButton);
+        StickerPackEditFragment edit = current(activity);
+        edit.packNameEdit.setText("Lost");
+        edit.authorNameEdit.setText("Ann");
+        for (int i = 0; i < 3; i++) {
+            edit.onStickerEditedSuccess(image("lost" + i + ".png", Color.CYAN, 30, 30).getPath());
+        }
+        click(edit.packIconView);
+        edit.onImageSelected(image("lost-tray.png", Color.RED, 30, 30).getPath());
+        // a file stands where the packs' folder goes, so no sticker can be written
+        File packs = new File(Constants.storagePath);
+        FileUtils.deleteDirectory(packs.getPath());
+        assertTrue(packs.createNewFile());
+        click(edit.saveButton);
+        assertEquals(activity.getString(R.string.somthing_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertSame(edit, current(activity));
+        assertTrue(StickerPackRepository.getStickerPacks(activity).isEmpty());
+
+        // the activity is recreated, e.g. on rotation, before the save reports back
+        packs.delete();
+        edit.saveButton.performClick();
+        controller.recreate();
+        TestSupport.idle();
+        assertEquals(1, StickerPackRepository.getStickerPacks(activity).size());
+    }
+
+    @Test
+    public void storageHelpersSurviveAnEmptyQueryAndAnUnlistableFolder() {
+        Uri unknown = Uri.parse("content://media/external/images/media/7");
+        Robolectric.setupContentProvider(PickerTest.DeviceImages.class, "media");
+        assertEquals(unknown.getPath(), FileUtils.getPathFromUri(AppMain.instance, unknown));
+        File unlistable = new File(AppMain.instance.getCacheDir(), "old") {
+            @Override
+            public boolean isDirectory() {
+                return true;
+            }
+
+            @Override
+            public String[] list() {
+                return null;
+            }
+        };
+        assertFalse(StickerPackListFragment.deleteRecursively(unlistable));
     }
 
     @Test

@@ -150,6 +150,49 @@ public class PickerTest {
     }
 
     @Test
+    public void aMarkedImageStaysPickedWhenDoneIsTapped() throws Exception {
+        DeviceImages.FILES.clear();
+        File cat = onDevice("Camera", "cat.png", Color.RED);
+        Robolectric.setupContentProvider(DeviceImages.class, "media");
+        MainActivity activity = startWithStorage();
+        ImagePickerFragment picker = openPicker(activity);
+        click(((ViewGroup) child(picker.recyclerView, 0)).getChildAt(1));
+        click(picker.commitButton);
+        assertEquals(java.util.Collections.singletonList(cat.getPath()), d.h.a.a.k.b_2.b().b);
+        assertTrue(picker.commitButton.isEnabled());
+        assertEquals(String.format(activity.getString(R.string.confirm_msg), 1, 1), picker.commitButton.getText().toString());
+    }
+
+    @Test
+    public void leavingThePickerBeforeTheScanEndsKeepsTheScannerRunning() throws Exception {
+        MainActivity activity = startWithStorage();
+        click(((StickerPackListFragment) current(activity)).addButton);
+        StickerPackEditFragment edit = current(activity);
+        java.util.concurrent.Executor scanner = d.h.a.a.h.a_2.a().a;
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        Thread[] scanThread = new Thread[1];
+        scanner.execute(() -> {
+            scanThread[0] = Thread.currentThread();
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        child(edit.stickerRecycler, 0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ImagePickerFragment picker = (ImagePickerFragment) activity.getSupportFragmentManager().findFragmentByTag(ImagePickerFragment.TAG);
+        picker.f0.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        busy.countDown();
+        java.util.concurrent.FutureTask<Thread> next = new java.util.concurrent.FutureTask<>(Thread::currentThread);
+        scanner.execute(next);
+        assertEquals("the scan's result must not crash the scanner thread", scanThread[0], next.get());
+        idle();
+        assertTrue(current(activity) instanceof StickerPackEditFragment);
+    }
+
+    @Test
     public void trayIconPickIsShownOnTheCreateScreen() throws Exception {
         MainActivity activity = startWithStorage();
         click(((StickerPackListFragment) current(activity)).addButton);
