@@ -34,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -52,6 +53,8 @@ import cut.backgroundapp.eraser.view.BrushView;
 import cut.backgroundapp.eraser.view.TouchImageView;
 
 import app.options.EditPhotoFragment;
+
+import whatsapp.custom.sticker.maker.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -159,6 +162,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 maskCanvas.drawBitmap(drawingBitmap, 0, 0, null);
             } catch (Throwable th) {
                 th.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -172,6 +176,14 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            if (!aBoolean) {
+                eraseProgress.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getString(R.string.somthing_went_wrong), Toast.LENGTH_SHORT).show();
+                    getActivity().onBackPressed();
+                }
+                return;
+            }
             touchImage.setImageBitmap(workBitmap);
             touchImage.resetZoom();
             undoButton.setEnabled(false);
@@ -193,8 +205,8 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
     }
 
     /**
-     * Writes outputBitmap to a file, hands the path to resultCallback and closes the screen.
-     * Touches are blocked while saving.
+     * Writes outputBitmap to a file, hands the path to resultCallback and closes the screen; a
+     * failed write shows an error and stays. Touches are blocked while saving.
      */
     public class SaveImageTask extends AsyncTask<String, String, Boolean> {
         @Override
@@ -217,13 +229,18 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
         protected void onPostExecute(Boolean isPhotoSaved) {
             // resultCallback must be an EditPhotoFragment or the cast below throws. It is static,
             // so every instance shares it.
-            if (resultCallback != null) {
+            if (resultCallback != null && isPhotoSaved) {
                 String resultPath = EraserFragment.this.outputFile.toString();
                 ((EditPhotoFragment) resultCallback).showPhoto(resultPath);
             }
             if (EraserFragment.this.getActivity() != null) {
                 EraserFragment.this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 EraserFragment.this.eraseProgress.setVisibility(View.GONE);
+                // A failed save keeps the screen open with the edit, so it can be saved again.
+                if (!isPhotoSaved) {
+                    Toast.makeText(getActivity(), getString(R.string.somthing_went_wrong), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 EraserFragment.this.getActivity().onBackPressed();
             }
         }
@@ -513,6 +530,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                         case 7:
                             brushView.lassoPath.reset();
                             brushView.invalidate();
+                            currentPath.reset();
                             break;
                     }
                     strokePointCount = 0;

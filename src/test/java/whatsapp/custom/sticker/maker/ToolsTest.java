@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.crop.CropFragment;
 import app.emoji.EmojiFragment;
@@ -196,6 +197,64 @@ public class ToolsTest {
 
         Bitmap file = press(eraser, R.id.ivCheck);
         assertEquals(PHOTO, file.getPixel(190, 25));
+    }
+
+    @Test
+    public void eraserSaveThatCannotWriteStaysOnTheEraserAndSaysSo() {
+        EraserFragment eraser = open(editor.eraserButton);
+        String shown = editor.imagePath;
+        stroke(eraser, 20, 50, 250);
+        // a folder already stands where the result file would be written
+        assertTrue(new File(activity.getExternalFilesDir(null), ".WhatsAppStickerMaker/" + new File(shown).getName()).mkdirs());
+        click(eraser.checkButton);
+        assertSame(eraser, current(activity));
+        assertEquals(shown, editor.imagePath);
+        assertEquals(View.GONE, eraser.eraseProgress.getVisibility());
+        assertEquals(activity.getString(R.string.somthing_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eraserThatCannotFitAOnePixelHighImageGoesBackAndSaysSo() throws Exception {
+        click(editor.cancelButton);
+        create.onImageSelected(image("line.png", PHOTO, 400, 1).getPath());
+        idle();
+        EditPhotoFragment line = current(activity);
+        click(line.eraserButton);
+        assertSame(line, current(activity));
+        assertEquals(activity.getString(R.string.somthing_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lassoCancelledByASecondFingerLeavesNothingInTheNextLasso() {
+        EraserFragment eraser = open(editor.eraserButton);
+        click(eraser.lassoButton);
+        lasso(eraser, true, 20, 20, 140, 20, 140, 200, 20, 200);
+        assertEquals(PHOTO, eraser.workBitmap.getPixel(80, 110));
+        lasso(eraser, false, 180, 20, 300, 20, 300, 200, 180, 200);
+        assertEquals(PHOTO, eraser.workBitmap.getPixel(240, 110));
+        assertEquals(0, Color.alpha(eraser.workBitmap.getPixel(80, 110)));
+    }
+
+    /** A lasso through the given x, y corners of the shown bitmap; when cancelled, a second finger comes down before the lift. */
+    static void lasso(EraserFragment eraser, boolean cancelled, int... corners) {
+        PointF shift = eraser.getImageTransform();
+        float zoom = eraser.getZoom();
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < corners.length; i += 2) {
+            at[0].x = corners[i] * zoom + shift.x;
+            at[0].y = corners[i + 1] * zoom + shift.y + eraser.offsetY;
+            touch(eraser.touchImage, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, at[0].x, at[0].y);
+        }
+        if (cancelled) {
+            MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+            fingers[1].id = 1;
+            long now = SystemClock.uptimeMillis();
+            MotionEvent two = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+            eraser.touchImage.dispatchTouchEvent(two);
+            two.recycle();
+        }
+        touch(eraser.touchImage, MotionEvent.ACTION_UP, at[0].x, at[0].y);
+        idle();
     }
 
     @Test
