@@ -61,6 +61,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
@@ -118,8 +119,9 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 }
                 try {
                     if (getActivity() != null) {
-                        setOriginalBitmap(EraserFragment.this,
-                                BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(inputUri)));
+                        InputStream in = getActivity().getContentResolver().openInputStream(inputUri);
+                        setOriginalBitmap(EraserFragment.this, BitmapFactory.decodeStream(in));
+                        in.close();
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -713,10 +715,10 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 getActivity().onBackPressed();
             }
         } else if (view == checkButton) {
-            eraseProgress.setVisibility(View.VISIBLE);
             if (touchState != 0) {
                 System.out.println("bangladesh: shareBtnClicked return");
             } else {
+                eraseProgress.setVisibility(View.VISIBLE);
                 // In repair mode the mask is first replayed without the green overlay, so the
                 // output is built from the plain mask. The overlay is then put back for display.
                 if (tool == 2) {
@@ -1177,9 +1179,8 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 // leftPt starts one pixel right of currPt and drives the rightward run. The loop
                 // below walks left from currPt itself.
                 Point leftPt = new Point(currPt.x + 1, currPt.y);
-                // The leftward run stops before column 0 and the rightward run stops before the
-                // last column, so a fill never clears those edge columns.
-                while (currPt.x > 0 && isColorSimilar(bmp.getPixel(currPt.x, currPt.y), targetColor)) {
+                // The leftward run goes down to column 0 and the rightward run up to the last column.
+                while (currPt.x >= 0 && isColorSimilar(bmp.getPixel(currPt.x, currPt.y), targetColor)) {
                     bmp.setPixel(currPt.x, currPt.y, replColor);
                     currentPoints.add(new Point(currPt.x, currPt.y));
                     // For every cleared pixel, matching neighbours above and below are queued to
@@ -1192,7 +1193,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                     }
                     currPt.x--;
                 }
-                while (leftPt.x < bmp.getWidth() - 1 && isColorSimilar(bmp.getPixel(leftPt.x, leftPt.y), targetColor)) {
+                while (leftPt.x < bmp.getWidth() && isColorSimilar(bmp.getPixel(leftPt.x, leftPt.y), targetColor)) {
                     bmp.setPixel(leftPt.x, leftPt.y, replColor);
                     currentPoints.add(new Point(leftPt.x, leftPt.y));
                     if (leftPt.y > 0 && isColorSimilar(bmp.getPixel(leftPt.x, leftPt.y - 1), targetColor)) {
