@@ -34,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -53,11 +54,14 @@ import cut.backgroundapp.eraser.view.TouchImageView;
 
 import app.options.EditPhotoFragment;
 
+import whatsapp.custom.sticker.maker.R;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
@@ -115,8 +119,9 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 }
                 try {
                     if (getActivity() != null) {
-                        setOriginalBitmap(EraserFragment.this,
-                                BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(inputUri)));
+                        InputStream in = getActivity().getContentResolver().openInputStream(inputUri);
+                        setOriginalBitmap(EraserFragment.this, BitmapFactory.decodeStream(in));
+                        in.close();
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -159,6 +164,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 maskCanvas.drawBitmap(drawingBitmap, 0, 0, null);
             } catch (Throwable th) {
                 th.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -172,6 +178,14 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            if (!aBoolean) {
+                eraseProgress.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getString(R.string.somthing_went_wrong), Toast.LENGTH_SHORT).show();
+                    getActivity().onBackPressed();
+                }
+                return;
+            }
             touchImage.setImageBitmap(workBitmap);
             touchImage.resetZoom();
             undoButton.setEnabled(false);
@@ -193,8 +207,8 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
     }
 
     /**
-     * Writes outputBitmap to a file, hands the path to resultCallback and closes the screen.
-     * Touches are blocked while saving.
+     * Writes outputBitmap to a file, hands the path to resultCallback and closes the screen; a
+     * failed write shows an error and stays. Touches are blocked while saving.
      */
     public class SaveImageTask extends AsyncTask<String, String, Boolean> {
         @Override
@@ -217,13 +231,18 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
         protected void onPostExecute(Boolean isPhotoSaved) {
             // resultCallback must be an EditPhotoFragment or the cast below throws. It is static,
             // so every instance shares it.
-            if (resultCallback != null) {
+            if (resultCallback != null && isPhotoSaved) {
                 String resultPath = EraserFragment.this.outputFile.toString();
                 ((EditPhotoFragment) resultCallback).showPhoto(resultPath);
             }
             if (EraserFragment.this.getActivity() != null) {
                 EraserFragment.this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 EraserFragment.this.eraseProgress.setVisibility(View.GONE);
+                // A failed save keeps the screen open with the edit, so it can be saved again.
+                if (!isPhotoSaved) {
+                    Toast.makeText(getActivity(), getString(R.string.somthing_went_wrong), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 EraserFragment.this.getActivity().onBackPressed();
             }
         }
@@ -513,6 +532,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                         case 7:
                             brushView.lassoPath.reset();
                             brushView.invalidate();
+                            currentPath.reset();
                             break;
                     }
                     strokePointCount = 0;
@@ -695,10 +715,10 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 getActivity().onBackPressed();
             }
         } else if (view == checkButton) {
-            eraseProgress.setVisibility(View.VISIBLE);
             if (touchState != 0) {
                 System.out.println("bangladesh: shareBtnClicked return");
             } else {
+                eraseProgress.setVisibility(View.VISIBLE);
                 // In repair mode the mask is first replayed without the green overlay, so the
                 // output is built from the plain mask. The overlay is then put back for display.
                 if (tool == 2) {
@@ -1159,9 +1179,8 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 // leftPt starts one pixel right of currPt and drives the rightward run. The loop
                 // below walks left from currPt itself.
                 Point leftPt = new Point(currPt.x + 1, currPt.y);
-                // The leftward run stops before column 0 and the rightward run stops before the
-                // last column, so a fill never clears those edge columns.
-                while (currPt.x > 0 && isColorSimilar(bmp.getPixel(currPt.x, currPt.y), targetColor)) {
+                // The leftward run goes down to column 0 and the rightward run up to the last column.
+                while (currPt.x >= 0 && isColorSimilar(bmp.getPixel(currPt.x, currPt.y), targetColor)) {
                     bmp.setPixel(currPt.x, currPt.y, replColor);
                     currentPoints.add(new Point(currPt.x, currPt.y));
                     // For every cleared pixel, matching neighbours above and below are queued to
@@ -1174,7 +1193,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                     }
                     currPt.x--;
                 }
-                while (leftPt.x < bmp.getWidth() - 1 && isColorSimilar(bmp.getPixel(leftPt.x, leftPt.y), targetColor)) {
+                while (leftPt.x < bmp.getWidth() && isColorSimilar(bmp.getPixel(leftPt.x, leftPt.y), targetColor)) {
                     bmp.setPixel(leftPt.x, leftPt.y, replColor);
                     currentPoints.add(new Point(leftPt.x, leftPt.y));
                     if (leftPt.y > 0 && isColorSimilar(bmp.getPixel(leftPt.x, leftPt.y - 1), targetColor)) {
