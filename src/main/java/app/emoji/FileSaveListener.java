@@ -2,14 +2,17 @@ package app.emoji;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.editor.main.ui.home.PhotoResultHandler;
 
 import i.a.a.m_2;
 
+import whatsapp.custom.sticker.maker.R;
+
 /**
  * Completion callback for the save started from EmojiFragment's check button. It hides the loading
- * indicator on both outcomes.
+ * indicator on both outcomes, and a failure is shown.
  */
 public class FileSaveListener implements m_2.d_2 {
 
@@ -37,6 +40,7 @@ public class FileSaveListener implements m_2.d_2 {
     @Override
     public void onFailure(Exception e) {
         fragment.loadingIndicator.setVisibility(View.GONE);
+        Toast.makeText(fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
     }
 
 }

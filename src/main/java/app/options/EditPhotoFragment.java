@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.crop.CropFragment;
 import photo.editor.crop.CropListener;
@@ -207,11 +208,23 @@ public class EditPhotoFragment extends BaseEditorFragment implements FilterCallb
                 } catch (IOException e) {
                     e.printStackTrace();
                     newPath = null;
+                } finally {
+                    // Closes what a failure partway left open; closing a closed stream does nothing.
+                    try {
+                        if (inStream != null) inStream.close();
+                        if (outStream != null) outStream.close();
+                    } catch (IOException ignored) {
+                    }
                 }
 
-                ((StickerPackEditFragment) resultReceiver).onStickerEditedSuccess(newPath);
-                // Leaves the editor only after the new path has been handed back.
-                getActivity().onBackPressed();
+                // A failed copy is shown and the editor stays open with the edit.
+                if (newPath == null) {
+                    Toast.makeText(getActivity(), getString(R.string.somthing_went_wrong), Toast.LENGTH_SHORT).show();
+                } else {
+                    ((StickerPackEditFragment) resultReceiver).onStickerEditedSuccess(newPath);
+                    // Leaves the editor only after the new path has been handed back.
+                    getActivity().onBackPressed();
+                }
             }
         }
         // Runs after every click, including clicks on views that match no branch.
@@ -292,10 +305,11 @@ public class EditPhotoFragment extends BaseEditorFragment implements FilterCallb
                         if (loadingIndicator != null) loadingIndicator.b();
                     }
 
-                    // Errors are ignored, so a failed load leaves the previous bitmap on screen.
+                    // A failed load is shown and leaves the previous bitmap on screen.
                     @Override
                     public void a(Throwable th) {
-
+                        if (loadingIndicator != null) loadingIndicator.a();
+                        Toast.makeText(photoView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -2,14 +2,17 @@ package app.photoeditor;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import i.a.a.m_2;
 
 import app.options.EditPhotoFragment;
 
+import whatsapp.custom.sticker.maker.R;
+
 /**
  * On success, passes the saved path to sEditListener and closes the screen. Either outcome hides
- * the loading view, except as noted below.
+ * the loading view, except as noted below; a failure is also shown.
  */
 public class AddTextSaveCallback implements m_2.d_2 {
 
@@ -38,5 +41,6 @@ public class AddTextSaveCallback implements m_2.d_2 {
     @Override
     public void onFailure(Exception exc) {
         fragment.loadingView.setVisibility(View.GONE);
+        Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
     }
 }

@@ -78,11 +78,11 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
     }
 
     /**
-     * Returns the input path, because the filtered image is written over that same file.
+     * Returns the input path, because the filtered image is written over that same file, or null
+     * when the write failed, which the chain hands to SaveCallback as an error.
      */
     public static String saveAndGetPath(FilterFragment fragment, String path) {
-        fragment.saveFilteredImage(path);
-        return path;
+        return fragment.saveFilteredImage(path);
     }
 
     /**
@@ -123,12 +123,11 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
         try {
             fos = new FileOutputStream(path);
             // PNG is lossless, so quality 100 has no effect.
-            result.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            b = result.compress(Bitmap.CompressFormat.PNG, 100, fos);
             if (!result.isRecycled()) {
                 result.recycle();
             }
         } catch (Exception e) {
-            // If the write fails, the path is still returned unchanged.
             b = false;
         } finally {
             if (fos != null) {
@@ -139,7 +138,7 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
             }
         }
         Boolean.valueOf(b);
-        return path;
+        return b ? path : null;
     }
 
     public void applyFilterItem(FilterItem item) {

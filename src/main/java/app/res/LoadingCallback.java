@@ -1,9 +1,13 @@
 package app.res;
 
+import android.widget.Toast;
+
 import com.wang.avi.AVLoadingIndicatorView;
 
+import whatsapp.custom.sticker.maker.R;
+
 /**
- * Calls the indicator at subscribe and again on completion. Results and errors are ignored.
+ * Shows the indicator at subscribe and hides it on completion or error; an error is also shown.
  */
 public class LoadingCallback implements h.b.d_2 {
     public final FilterFragment fragment;
@@ -26,7 +30,11 @@ public class LoadingCallback implements h.b.d_2 {
 
     @Override
     public void a(Throwable e) {
-
+        AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
+        if (indicatorView != null) {
+            indicatorView.a();
+            Toast.makeText(indicatorView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

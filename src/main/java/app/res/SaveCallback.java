@@ -1,8 +1,12 @@
 package app.res;
 
+import android.widget.Toast;
+
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.options.EditPhotoFragment;
+
+import whatsapp.custom.sticker.maker.R;
 
 public class SaveCallback implements h.b.d_2 {
     public final FilterFragment fragment;
@@ -29,7 +33,11 @@ public class SaveCallback implements h.b.d_2 {
 
     @Override
     public void a(Throwable e) {
-
+        AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
+        if (indicatorView != null) {
+            indicatorView.a();
+            Toast.makeText(indicatorView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

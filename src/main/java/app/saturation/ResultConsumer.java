@@ -1,6 +1,9 @@
 package app.saturation;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import whatsapp.custom.sticker.maker.R;
 
 /**
  * Shows the preview bitmap in saturationView; the loading view shows while it decodes.
@@ -19,6 +22,10 @@ public class ResultConsumer implements h.b.d_2 {
 
     @Override
     public void a(Throwable throwable) {
+        if (fragment.loadingView != null) {
+            fragment.loadingView.a();
+            Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

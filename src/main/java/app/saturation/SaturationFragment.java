@@ -83,7 +83,8 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Returns the input path whether or not the write succeeded.
+     * Returns the input path, or null when the write failed, which the chain hands to SaveConsumer
+     * as an error.
      */
     public final String applySaturation(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -106,7 +107,7 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
         FileOutputStream ostream = null;
         try {
             ostream = new FileOutputStream(path);
-            result.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+            saved = result.compress(Bitmap.CompressFormat.PNG, 100, ostream);
             if (!result.isRecycled()) {
                 result.recycle();
             }
@@ -126,7 +127,7 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
         if (!source.isRecycled()) {
             source.recycle();
         }
-        return path;
+        return saved ? path : null;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.saturation;
 
+import android.widget.Toast;
+
 import app.options.EditPhotoFragment;
+
+import whatsapp.custom.sticker.maker.R;
 
 /**
  * Hands the written path to the editor, then leaves the screen.
@@ -22,6 +26,10 @@ public class SaveConsumer implements h.b.d_2 {
 
     @Override
     public void a(Throwable throwable) {
+        if (fragment.loadingView != null) {
+            fragment.loadingView.a();
+            Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

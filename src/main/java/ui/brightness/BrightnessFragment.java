@@ -182,11 +182,10 @@ public class BrightnessFragment extends BaseAdFragment implements
         try {
             outputStream = new FileOutputStream(path);
             // PNG is lossless, so the quality argument of 100 has no effect.
-            resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            saved = resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             if (!resultBitmap.isRecycled()) {
                 resultBitmap.recycle();
             }
-            saved =true;
         } catch (Exception ignored) {
         } finally {
             try {
@@ -200,8 +199,8 @@ public class BrightnessFragment extends BaseAdFragment implements
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        // The path is returned even when writing failed, because exceptions above are swallowed.
-        return  path;
+        // null when writing failed, which the chain hands to the save callback as an error.
+        return saved ? path : null;
     }
 
     public static String saveAdjusted(BrightnessFragment fragment, String path) {

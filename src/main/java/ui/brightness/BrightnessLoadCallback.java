@@ -1,6 +1,9 @@
 package ui.brightness;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import common.res.main.R;
 
 /**
  * Shows the bitmap decoded from inputUrl in brightnessView.
@@ -20,7 +23,10 @@ public class BrightnessLoadCallback implements h.b.d_2 {
 
     @Override
     public void a(Throwable throwable) {
-
+        if (this.fragment.loadingIndicator != null) {
+            this.fragment.loadingIndicator.a();
+            Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

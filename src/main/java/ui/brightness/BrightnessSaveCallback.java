@@ -1,6 +1,10 @@
 package ui.brightness;
 
+import android.widget.Toast;
+
 import app.options.EditPhotoFragment;
+
+import common.res.main.R;
 
 /**
  * Handles the save result; the value received is the path that was written over.
@@ -25,7 +29,10 @@ public class BrightnessSaveCallback implements h.b.d_2 {
 
     @Override
     public void a(Throwable throwable) {
-
+        if (this.fragment.loadingIndicator != null) {
+            this.fragment.loadingIndicator.a();
+            Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

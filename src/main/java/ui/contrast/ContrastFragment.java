@@ -181,11 +181,10 @@ public class ContrastFragment extends BaseAdFragment implements
         try {
             outputStream = new FileOutputStream(path);
             // PNG is lossless, so the quality argument of 100 has no effect.
-            resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            saved = resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             if (!resultBitmap.isRecycled()) {
                 resultBitmap.recycle();
             }
-            saved = true;
         } catch (Exception ignored) {
         } finally {
             try {
@@ -199,8 +198,8 @@ public class ContrastFragment extends BaseAdFragment implements
         if (resultBitmap != null && !resultBitmap.isRecycled()) {
             resultBitmap.recycle();
         }
-        // The path is returned even when writing failed, because exceptions above are swallowed.
-        return  path;
+        // null when writing failed, which the chain hands to the save callback as an error.
+        return saved ? path : null;
     }
 
     public static String saveAdjusted(ContrastFragment fragment, String path) {

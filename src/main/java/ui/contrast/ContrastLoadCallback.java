@@ -2,6 +2,9 @@ package ui.contrast;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.widget.Toast;
+
+import whatsapp.custom.sticker.maker.R;
 
 /**
  * Shows the bitmap decoded from inputUrl in contrastView.
@@ -20,11 +23,16 @@ public class ContrastLoadCallback implements h.b.d_2 {
     }
 
     /**
-     * Errors are only logged; contrastView keeps whatever image it had before.
+     * Errors are logged and shown, and the indicator is hidden; contrastView keeps whatever image it
+     * had before.
      */
     @Override
     public void a(Throwable throwable) {
         Log.e("eror", throwable.toString());
+        if (this.fragment.loadingIndicator != null) {
+            this.fragment.loadingIndicator.a();
+            Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.crop.CropFragment;
 import app.emoji.EmojiFragment;
@@ -299,4 +300,18 @@ public class ToolsTest {
             assertEquals(PHOTO, file.getPixel(200, 20));
         }
     }
+
+    /** The save step fails (here its file is gone): the tool says so, stays open and can be left. */
+    @Test
+    public void contrastSaveThatFailsSaysSoAndCanBeLeft() {
+        ContrastFragment contrast = open(editor.contrastButton);
+        new File(editor.imagePath).delete();
+        click(contrast.checkButton);
+        assertSame(contrast, current(activity));
+        assertEquals(View.GONE, contrast.loadingIndicator.getVisibility());
+        assertEquals(activity.getString(R.string.somthing_went_wrong), ShadowToast.getTextOfLatestToast());
+        click(contrast.cancelButton);
+        assertSame(editor, current(activity));
+    }
+
 }
