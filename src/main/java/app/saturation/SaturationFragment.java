@@ -97,10 +97,11 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
         Paint p = new Paint();
         p.setColorFilter(filter);
         // Canvas needs a mutable bitmap, and the decoded one is immutable unless inMutable is set,
-        // so the filter draws into a mutable copy.
-        Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
+        // so the filter draws the source into a new, empty one. Drawn over a copy of itself,
+        // half-transparent pixels would blend with their unfiltered colour.
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(result);
-        c.drawBitmap(result, 0, 0, p);
+        c.drawBitmap(source, 0, 0, p);
         boolean saved = true;
 
         // The saturated image overwrites the input file as PNG

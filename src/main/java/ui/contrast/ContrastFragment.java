@@ -167,13 +167,14 @@ public class ContrastFragment extends BaseAdFragment implements
         Paint filterPaint = new Paint();
         filterPaint.setColorFilter(matrixColorFilter);
 
-        // A mutable copy is needed because the canvas draws into it.
-        Bitmap resultBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        // A new, empty mutable bitmap is needed because the canvas draws into it.
+        Bitmap resultBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         //get canvas & draw filter bitmap
         Canvas contrastCanvas = new Canvas(resultBitmap);
-        // Drawing the copy onto its own canvas applies the filter in place.
-        contrastCanvas.drawBitmap(resultBitmap, 0, 0, filterPaint);
+        // Drawing the source onto the empty bitmap applies the filter. Drawn over a copy of
+        // itself, half-transparent pixels would blend with their unfiltered colour.
+        contrastCanvas.drawBitmap(bitmap, 0, 0, filterPaint);
 
         FileOutputStream outputStream = null;
 

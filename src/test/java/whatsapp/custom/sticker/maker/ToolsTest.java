@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -299,6 +300,19 @@ public class ToolsTest {
             assertArrayEquals(tool.getClass().getSimpleName(), before, Files.readAllBytes(new File(path).toPath()));
             assertEquals(PHOTO, file.getPixel(200, 20));
         }
+    }
+
+    /** A photo at half opacity, as the eraser's soft edges leave one: the filter keeps that opacity. */
+    @Test
+    public void saturationOfAHalfTransparentPhotoKeepsItsOpacity() throws Exception {
+        Files.copy(image("half.png", Color.argb(128, 100, 60, 20), 400, 300).toPath(), new File(editor.imagePath).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        SaturationFragment saturation = open(editor.saturationButton);
+        slide(saturation.seekBar, 0);
+        int pixel = press(saturation, R.id.ivCheck).getPixel(200, 150);
+        assertEquals(128, Color.alpha(pixel), 2);
+        assertEquals(66, Color.red(pixel), 2);
+        assertEquals(66, Color.blue(pixel), 2);
     }
 
     /** The save step fails (here its file is gone): the tool says so, stays open and can be left. */
