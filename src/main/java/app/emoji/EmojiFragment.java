@@ -100,6 +100,8 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
             case ResourceIds.ivCheck:
                 // Hidden again by FileSaveListener on success or failure, or below on IOException.
                 loadingIndicator.setVisibility(View.VISIBLE);
+                // Off until the save fails, so a second tap cannot start another save.
+                view.setEnabled(false);
                 File file = new File(filePath);
                 try {
                     // The return value is ignored. An existing file is not an error, so the save
@@ -114,6 +116,7 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
                 } catch (IOException e) {
                     e.printStackTrace();
                     loadingIndicator.setVisibility(View.GONE);
+                    view.setEnabled(true);
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import whatsapp.custom.sticker.maker.R;
 
 /**
  * Completion callback for the save started from EmojiFragment's check button. It hides the loading
- * indicator on both outcomes, and a failure is shown.
+ * indicator on both outcomes; a failure is shown and check is enabled again.
  */
 public class FileSaveListener implements m_2.d_2 {
 
@@ -40,6 +40,7 @@ public class FileSaveListener implements m_2.d_2 {
     @Override
     public void onFailure(Exception e) {
         fragment.loadingIndicator.setVisibility(View.GONE);
+        fragment.rootView.findViewById(ResourceIds.ivCheck).setEnabled(true);
         Toast.makeText(fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
     }
 

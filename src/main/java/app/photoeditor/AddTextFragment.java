@@ -110,7 +110,8 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
     public void onClick(View view) {
         int id = view.getId();
         if (id == ViewIds.ivCheck) {
-            checkView.setEnabled(true);
+            // Off until the save fails, so a second tap cannot start another save.
+            checkView.setEnabled(false);
             loadingView.setVisibility(View.VISIBLE);
             File file = new File(inputUrl);
 
@@ -128,6 +129,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
             } catch (IOException e2) {
                 e2.printStackTrace();
                 loadingView.setVisibility(View.GONE);
+                checkView.setEnabled(true);
             }
         } else if (id == ViewIds.ivCancel) {
             // Returns early when k() is null, which also skips Q() below.

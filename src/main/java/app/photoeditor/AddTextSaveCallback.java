@@ -12,7 +12,7 @@ import whatsapp.custom.sticker.maker.R;
 
 /**
  * On success, passes the saved path to sEditListener and closes the screen. Either outcome hides
- * the loading view, except as noted below; a failure is also shown.
+ * the loading view, except as noted below; a failure is shown and check is enabled again.
  */
 public class AddTextSaveCallback implements m_2.d_2 {
 
@@ -41,6 +41,7 @@ public class AddTextSaveCallback implements m_2.d_2 {
     @Override
     public void onFailure(Exception exc) {
         fragment.loadingView.setVisibility(View.GONE);
+        fragment.checkView.setEnabled(true);
         Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
     }
 }

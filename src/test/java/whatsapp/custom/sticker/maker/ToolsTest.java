@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import app.crop.CropFragment;
 import app.emoji.EmojiFragment;
 import app.options.EditPhotoFragment;
 import app.photoeditor.AddTextDialogFragment;
+import app.photoeditor.AddTextFragment;
 import app.res.FilterFragment;
 import app.saturation.SaturationFragment;
 import app.util.AppUtils;
@@ -328,4 +330,27 @@ public class ToolsTest {
         assertSame(editor, current(activity));
     }
 
+    /**
+     * Check pressed twice before the first save reports back (a confirm key runs the click at once,
+     * behind the same enabled test a touch meets): the second save must not write the photo again
+     * without the text the first one took off the editor.
+     */
+    @Test
+    public void textCheckPressedTwiceKeepsTheText() {
+        AddTextFragment text = open(editor.textButton);
+        AddTextDialogFragment dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().b()) {
+            dialog = f instanceof AddTextDialogFragment ? (AddTextDialogFragment) f : dialog;
+        }
+        dialog.editText.setText("HELLO");
+        click(dialog.doneView);
+        for (int i = 0; i < 2; i++) {
+            text.checkView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            text.checkView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        idle();
+        assertSame(editor, current(activity));
+        int white = count(BitmapFactory.decodeFile(editor.imagePath), Color.WHITE);
+        assertTrue("text pixels: " + white, white > 100);
+    }
 }
