@@ -26,7 +26,7 @@ import photo.editor.crop.CropListener;
 
 /**
  * Crop screen: loads the image at inputUrl, offers a ratio strip, and writes a PNG into the app's
- * external files directory.
+ * external files directory (the internal one when there is no external storage).
  */
 public class CropFragment extends BaseFragment implements View.OnClickListener, CropRatioAdapter.RatioSelectListener {
     public static CropItemDecoration sItemDecoration;
@@ -166,15 +166,15 @@ public class CropFragment extends BaseFragment implements View.OnClickListener, 
             // inputUrl must be set here; new String throws NullPointerException on null.
             String input = new String(inputUrl);
             File file = new File(input);
-            // Stays null when external storage is not mounted. File(null, name) then resolves name
-            // as a relative path.
-            File dir = null;
+            // The app's internal files folder when external storage is not mounted, so the output
+            // path is never a bare relative name.
+            File dir = getActivity().getFilesDir();
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 dir = new File(getActivity().getExternalFilesDir(null), ".Cut_Background");
                 if (!dir.exists())
                     dir.mkdirs();
             }
-            // The output keeps the input's file name, placed under .Cut_Background.
+            // The output keeps the input's file name, placed in dir.
             Uri saveUri = Uri.fromFile(new File(dir, file.getName()));
             saveRequest = new CropIwaSaveConfig.Builder(saveUri);
             // PNG is lossless, so the quality value has no effect on the output.

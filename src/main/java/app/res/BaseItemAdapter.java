@@ -19,9 +19,8 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.g_2<RecyclerView.d
     public synchronized void addItem(T item) {
         items.add(item);
         onItemAdded();
-        // indexOf returns the first equal item, so adding a duplicate reports the earlier
-        // position.
-        a_5.b(items.indexOf(item), 1);
+        // The item was appended, so the insert is at the last position, even for a duplicate.
+        a_5.b(items.size() - 1, 1);
     }
 
     // Override this method to do something after an item is added

@@ -89,7 +89,8 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        // Only the circles are painted; the rest of the bounds stays see-through.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
