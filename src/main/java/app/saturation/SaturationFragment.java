@@ -83,7 +83,8 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Returns the input path whether or not the write succeeded.
+     * Returns the input path, or null when the write failed, which the chain hands to SaveConsumer
+     * as an error.
      */
     public final String applySaturation(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -96,17 +97,18 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
         Paint p = new Paint();
         p.setColorFilter(filter);
         // Canvas needs a mutable bitmap, and the decoded one is immutable unless inMutable is set,
-        // so the filter draws into a mutable copy.
-        Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
+        // so the filter draws the source into a new, empty one. Drawn over a copy of itself,
+        // half-transparent pixels would blend with their unfiltered colour.
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(result);
-        c.drawBitmap(result, 0, 0, p);
+        c.drawBitmap(source, 0, 0, p);
         boolean saved = true;
 
         // The saturated image overwrites the input file as PNG
         FileOutputStream ostream = null;
         try {
             ostream = new FileOutputStream(path);
-            result.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+            saved = result.compress(Bitmap.CompressFormat.PNG, 100, ostream);
             if (!result.isRecycled()) {
                 result.recycle();
             }
@@ -126,7 +128,7 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
         if (!source.isRecycled()) {
             source.recycle();
         }
-        return path;
+        return saved ? path : null;
     }
 
     @Override

@@ -168,13 +168,14 @@ public class BrightnessFragment extends BaseAdFragment implements
         Paint filterPaint = new Paint();
         filterPaint.setColorFilter(matrixColorFilter);
 
-        // A mutable copy is needed because the canvas draws into it.
-        Bitmap resultBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        // A new, empty mutable bitmap is needed because the canvas draws into it.
+        Bitmap resultBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         //get canvas & draw filter bitmap
         Canvas brightnessCanvas = new Canvas(resultBitmap);
-        // Drawing the copy onto its own canvas applies the filter in place.
-        brightnessCanvas.drawBitmap(resultBitmap, 0, 0, filterPaint);
+        // Drawing the source onto the empty bitmap applies the filter. Drawn over a copy of
+        // itself, half-transparent pixels would blend with their unfiltered colour.
+        brightnessCanvas.drawBitmap(bitmap, 0, 0, filterPaint);
 
         FileOutputStream outputStream = null;
 
@@ -182,11 +183,10 @@ public class BrightnessFragment extends BaseAdFragment implements
         try {
             outputStream = new FileOutputStream(path);
             // PNG is lossless, so the quality argument of 100 has no effect.
-            resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            saved = resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             if (!resultBitmap.isRecycled()) {
                 resultBitmap.recycle();
             }
-            saved =true;
         } catch (Exception ignored) {
         } finally {
             try {
@@ -200,8 +200,8 @@ public class BrightnessFragment extends BaseAdFragment implements
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        // The path is returned even when writing failed, because exceptions above are swallowed.
-        return  path;
+        // null when writing failed, which the chain hands to the save callback as an error.
+        return saved ? path : null;
     }
 
     public static String saveAdjusted(BrightnessFragment fragment, String path) {

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import app.crop.CropFragment;
 import app.emoji.EmojiFragment;
 import app.options.EditPhotoFragment;
 import app.photoeditor.AddTextDialogFragment;
+import app.photoeditor.AddTextFragment;
 import app.res.FilterFragment;
 import app.saturation.SaturationFragment;
 import app.util.AppUtils;
@@ -357,5 +360,55 @@ public class ToolsTest {
             assertArrayEquals(tool.getClass().getSimpleName(), before, Files.readAllBytes(new File(path).toPath()));
             assertEquals(PHOTO, file.getPixel(200, 20));
         }
+    }
+
+    /** A photo at half opacity, as the eraser's soft edges leave one: the filter keeps that opacity. */
+    @Test
+    public void saturationOfAHalfTransparentPhotoKeepsItsOpacity() throws Exception {
+        Files.copy(image("half.png", Color.argb(128, 100, 60, 20), 400, 300).toPath(), new File(editor.imagePath).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        SaturationFragment saturation = open(editor.saturationButton);
+        slide(saturation.seekBar, 0);
+        int pixel = press(saturation, R.id.ivCheck).getPixel(200, 150);
+        assertEquals(128, Color.alpha(pixel), 2);
+        assertEquals(66, Color.red(pixel), 2);
+        assertEquals(66, Color.blue(pixel), 2);
+    }
+
+    /** The save step fails (here its file is gone): the tool says so, stays open and can be left. */
+    @Test
+    public void contrastSaveThatFailsSaysSoAndCanBeLeft() {
+        ContrastFragment contrast = open(editor.contrastButton);
+        new File(editor.imagePath).delete();
+        click(contrast.checkButton);
+        assertSame(contrast, current(activity));
+        assertEquals(View.GONE, contrast.loadingIndicator.getVisibility());
+        assertEquals(activity.getString(R.string.somthing_went_wrong), ShadowToast.getTextOfLatestToast());
+        click(contrast.cancelButton);
+        assertSame(editor, current(activity));
+    }
+
+    /**
+     * Check pressed twice before the first save reports back (a confirm key runs the click at once,
+     * behind the same enabled test a touch meets): the second save must not write the photo again
+     * without the text the first one took off the editor.
+     */
+    @Test
+    public void textCheckPressedTwiceKeepsTheText() {
+        AddTextFragment text = open(editor.textButton);
+        AddTextDialogFragment dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().b()) {
+            dialog = f instanceof AddTextDialogFragment ? (AddTextDialogFragment) f : dialog;
+        }
+        dialog.editText.setText("HELLO");
+        click(dialog.doneView);
+        for (int i = 0; i < 2; i++) {
+            text.checkView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            text.checkView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        idle();
+        assertSame(editor, current(activity));
+        int white = count(BitmapFactory.decodeFile(editor.imagePath), Color.WHITE);
+        assertTrue("text pixels: " + white, white > 100);
     }
 }
