@@ -7,10 +7,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** reverseLayout is not supported: every caller of this app passes false. */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 

@@ -171,7 +171,7 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
         adapter.listener = this;
         k();
         // horizontal list
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 0, false));
         recyclerView.setAdapter(adapter);
         new ItemSnapHelper().a(recyclerView);
 
