@@ -896,7 +896,8 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                 SDCardRoot.mkdirs();
             }
         } else {
-            SDCardRoot = null;
+            // The internal files folder, as crop uses, so the output is never a bare relative name.
+            SDCardRoot = getActivity().getFilesDir();
         }
 
         String curFileName = inputFile.getName();
