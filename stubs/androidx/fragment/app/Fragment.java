@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX Fragment, written from this app's calls: each real-name callback's default body calls its generated name, so subclasses may override either one.
+// Stand-in for the AndroidX Fragment, written from this app's calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,71 +12,43 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.a.e_2;
-import b.l.a.i_2;
-import b.l.a.j_2;
-
 public class Fragment {
     /** Arguments. */
-    public Bundle g;
+    public Bundle mArguments;
     /** Host while attached. */
-    public i_2 t;
+    public FragmentHostCallback mHost;
     /** Has an options menu. */
-    public boolean D;
+    public boolean mHasMenu;
     /** Hidden. */
-    public boolean z;
+    public boolean mHidden;
     /** Tag given when added. */
-    public String y_2;
-    /** Managed by b.l.a.j_2: lifecycle state (0 none .. 4 resumed), container, view. */
+    public String mTag;
+    /** Managed by FragmentManager: lifecycle state (0 none .. 4 resumed), container, view. */
     public int mState, mContainerId;
     public boolean mDetached;
     public View mView;
-    public j_2 mManager, mChild;
+    public FragmentManager mManager, mChild;
 
     public void onAttach(Context context) {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        b(savedInstanceState);
-    }
-
-    public void b(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a(view, savedInstanceState);
-    }
-
-    public void a(View view, Bundle savedInstanceState) {
     }
 
     public void onStart() {
-        I();
-    }
-
-    public void I() {
     }
 
     public void onResume() {
-        H();
-    }
-
-    public void H() {
     }
 
     public void onPause() {
-        G();
-    }
-
-    public void G() {
     }
 
     public void onStop() {
@@ -89,117 +61,77 @@ public class Fragment {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        a(requestCode, resultCode, data);
-    }
-
-    public void a(int requestCode, int resultCode, Intent data) {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        a(requestCode, permissions, grantResults);
-    }
-
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        a(menu, inflater);
-    }
-
-    public void a(Menu menu, MenuInflater inflater) {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        return a(item);
-    }
-
-    public boolean a(MenuItem item) {
         return false;
     }
 
-    public e_2 k() {
-        return t == null ? null : t.activity;
-    }
-
     public FragmentActivity getActivity() {
-        return (FragmentActivity) k();
-    }
-
-    public Context o() {
-        return k();
+        return mHost == null ? null : mHost.activity;
     }
 
     public Context getContext() {
-        return k();
-    }
-
-    public Resources v() {
-        return o().getResources();
+        return getActivity();
     }
 
     public Resources getResources() {
-        return v();
-    }
-
-    public String a(int resId) {
-        return v().getString(resId);
+        return getContext().getResources();
     }
 
     public String getString(int resId) {
-        return a(resId);
+        return getResources().getString(resId);
     }
 
     public Bundle getArguments() {
-        return g;
+        return mArguments;
     }
 
     public void setArguments(Bundle args) {
-        g = args;
+        mArguments = args;
     }
 
-    public void e(Bundle args) {
-        g = args;
+    public String getTag() {
+        return mTag;
     }
 
     public View getView() {
         return mView;
     }
 
-    public boolean z() {
-        return t != null && mManager != null;
-    }
-
     public boolean isAdded() {
-        return z();
+        return mHost != null && mManager != null;
     }
 
     /** Child fragment manager (nothing is added to it in this app). */
-    public j_2 n() {
+    public FragmentManager getChildFragmentManager() {
         if (mChild == null) {
-            mChild = new j_2(k());
+            mChild = new FragmentManager(getActivity());
         }
         return mChild;
     }
 
     /** Asks through the activity; the result comes back to onRequestPermissionsResult. */
     public void requestPermissions(String[] permissions, int requestCode) {
-        if (t == null) {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
-        t.activity.requestPermissions(permissions, t.activity.encodeRequest(this, requestCode));
-    }
-
-    public void a(String[] permissions, int requestCode) {
-        requestPermissions(permissions, requestCode);
+        mHost.activity.requestPermissions(permissions, mHost.activity.encodeRequest(this, requestCode));
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        t.a(this, intent, requestCode, null);
+        mHost.onStartActivityFromFragment(this, intent, requestCode, null);
     }
 
     /** Builds the view and puts it into the container (called by the fragment manager). */
     public void performCreateView(ViewGroup container) {
-        mView = onCreateView(k().getLayoutInflater(), container, null);
+        mView = onCreateView(getActivity().getLayoutInflater(), container, null);
         if (mView == null) {
             return;
         }
@@ -207,7 +139,7 @@ public class Fragment {
             ((ViewGroup) mView.getParent()).removeView(mView);
         }
         onViewCreated(mView, null);
-        if (z) {
+        if (mHidden) {
             mView.setVisibility(View.GONE);
         }
         if (container != null) {

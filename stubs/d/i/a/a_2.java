@@ -1,10 +1,10 @@
 // Stand-in for the FragNav fragment stack controller (generated name d.i.a.a_2), written from MainActivity, which runs the setup inline: one Stack of fragment tags per root in `i`.
 package d.i.a;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
-import b.l.a.j_2;
-import b.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +31,12 @@ public class a_2 {
     public int j_3;
     /** Current fragment and dialog fragment. */
     public Fragment k;
-    public b.l.a.c_2 l;
+    public DialogFragment l;
     public d.i.a.d.a_2 m = new d.i.a.d.a_2();
-    public final j_2 o;
+    public final FragmentManager o;
     public final int p_3;
 
-    public a_2(j_2 manager, int containerId) {
+    public a_2(FragmentManager manager, int containerId) {
         o = manager;
         p_3 = containerId;
     }
@@ -73,31 +73,31 @@ public class a_2 {
         return f == 2;
     }
 
-    public r a(d.i.a.c_2 options, boolean popping, boolean animated) {
-        return o.a();
+    public FragmentTransaction a(d.i.a.c_2 options, boolean popping, boolean animated) {
+        return o.beginTransaction();
     }
 
-    public void a(r transaction, Fragment fragment) {
+    public void a(FragmentTransaction transaction, Fragment fragment) {
         transaction.remove(fragment);
     }
 
-    public void a(r transaction, int containerId, Fragment fragment, String tag) {
+    public void a(FragmentTransaction transaction, int containerId, Fragment fragment, String tag) {
         transaction.add(containerId, fragment, tag);
     }
 
-    public void a(r transaction, d.i.a.c_2 options) {
+    public void a(FragmentTransaction transaction, d.i.a.c_2 options) {
         transaction.commit();
     }
 
     /** Push: cover the current fragment and add the new one on the current stack. */
     public void a(Fragment fragment, d.i.a.c_2 options) {
-        r transaction = a(options, false, false);
+        FragmentTransaction transaction = a(options, false, false);
         Fragment current = a();
         if (current != null) {
             if (f == 0) {
-                transaction.b(current);
+                transaction.detach(current);
             } else {
-                transaction.c(current);
+                transaction.hide(current);
             }
         }
         String tag = a(fragment);
@@ -115,11 +115,11 @@ public class a_2 {
         if (b()) {
             return;
         }
-        r transaction = a(b_4, true, false);
+        FragmentTransaction transaction = a(b_4, true, false);
         a(transaction, a(i.get(h).pop()));
         k = a(i.get(h).peek());
         if (k != null) {
-            transaction.d(k);
+            transaction.show(k).attach(k);
         }
         a(transaction, b_4);
         if (d_4 != null) {

@@ -107,9 +107,9 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
                     if (fragment.imageUris.size() < 30) {
                         fragment.isSelectingTrayIcon = false;
                         ImagePickerFragment pickerFragment = ImagePickerFragment.newInstance(fragment);
-                        pickerFragment.a(fragment.k().getSupportFragmentManager(), pickerFragment.TAG);
+                        pickerFragment.show(fragment.getActivity().getSupportFragmentManager(), pickerFragment.TAG);
                     } else {
-                        Toast.makeText(fragment.k(), fragment.a(R.string.select_max_30), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.select_max_30), Toast.LENGTH_SHORT).show();
                     }
                     // onUserAction runs whether or not the picker opened.
                     fragment.onUserAction();
@@ -124,7 +124,7 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
                     fragment.imageUris.remove(position);
                     fragment.stickerAdapter.a_5.b();
                     fragment.onUserAction();
-                    Toast.makeText(fragment.k(), fragment.a(R.string.image_remove), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.image_remove), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -169,13 +169,13 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
                 // RemovePackCallback.
                 int position = k();
                 StickerPackListFragment fragment = (StickerPackListFragment) listener;
-                g_2.a_2 builder = AppUtils.createDialogBuilder(fragment.k());
+                g_2.a_2 builder = AppUtils.createDialogBuilder(fragment.getActivity());
                 // This title is a literal string, while the other dialog texts come from
                 // resources.
                 builder.d("Delete !");
-                builder.a(fragment.a(R.string.delete_msg));
-                builder.c(fragment.a(R.string.yes));
-                builder.b(fragment.a(R.string.no));
+                builder.a(fragment.getString(R.string.delete_msg));
+                builder.c(fragment.getString(R.string.yes));
+                builder.b(fragment.getString(R.string.no));
                 builder.a(new RemovePackCallback(fragment, position));
                 builder.a();
                 fragment.onUserAction();

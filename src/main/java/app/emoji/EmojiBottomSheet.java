@@ -45,7 +45,7 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
                 @Override
                 public void a(View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        P();
+                        dismiss();
                     }
                 }
 
@@ -55,10 +55,10 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
             };
 
     @Override
-    public void a(Dialog dialog, int style) {
-        super.a(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         // Inflated with a null parent because dialog.setContentView attaches it in the next step.
-        @SuppressLint("RestrictedApi") View contentView = View.inflate(o(), LayoutIds.fragment_bottom_sticker_emoji_dialog, null);
+        @SuppressLint("RestrictedApi") View contentView = View.inflate(getContext(), LayoutIds.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // The cast throws ClassCastException unless the content view's parent carries
         // CoordinatorLayout.f_2 params. The callback is registered only when that params' field a
@@ -67,10 +67,10 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
         if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) layoutParams).c(bottomSheetCallback);
         }
-        ((View) contentView.getParent()).setBackgroundColor(v().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(ResourceIds.rvEmoji);
         // Five emojis per row.
-        rvEmoji.setLayoutManager(new GridLayoutManager(k(), 5));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         rvEmoji.setAdapter(new EmojiAdapter());
     }
 
@@ -82,7 +82,7 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
         public ArrayList<String> emojis;
 
         public EmojiAdapter() {
-            Context context = EmojiBottomSheet.this.k();
+            Context context = EmojiBottomSheet.this.getActivity();
             ArrayList<String> emojis = new ArrayList<>();
             for (String emoji : context.getResources().getStringArray(o.photo_editor_emoji)) {
                 String emojiUnicode;
@@ -158,7 +158,7 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
                             Log.d(tag, "onClick: else");
                         }
                         // Runs whether or not a listener was set.
-                        P();
+                        dismiss();
                     }
                 });
             }

@@ -39,7 +39,7 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
     public static EmojiResultListener sharedListener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached, so the setup below runs once per fragment instance.
         if (rootView != null) {
             return rootView;
@@ -58,8 +58,8 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
         if (null != photoEditorView) {
             photoEditorView.getSource().setImageURI(photoUri);
         }
-        Typeface mTextRobotoTf = Typeface.createFromAsset(k().getAssets(), "beyond_wonderland.ttf");
-        m_2.c_2 builder = new m_2.c_2(k(), photoEditorView);
+        Typeface mTextRobotoTf = Typeface.createFromAsset(getActivity().getAssets(), "beyond_wonderland.ttf");
+        m_2.c_2 builder = new m_2.c_2(getActivity(), photoEditorView);
         builder.h = true;
         photoEditor = new m_2(builder, null);
         emojiSheet = new EmojiBottomSheet();
@@ -67,16 +67,16 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
         emojiSheet.emojiListener = this;
         // The sheet opens as soon as the view is first created. The add button reopens the same
         // instance.
-        emojiSheet.a(k().getSupportFragmentManager(), emojiSheet.y_2);
+        emojiSheet.show(getActivity().getSupportFragmentManager(), emojiSheet.getTag());
         bannerAdContainer = (FrameLayout) rootView.findViewById(ResourceIds.emojiBannerAdsView);
         loadBannerAd();
         return rootView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             filePath = bundle.getString("inputUrl");
         }
@@ -88,13 +88,13 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
         // static final.
         switch (view.getId()) {
             case ResourceIds.mLayoutAddEmoji:
-                if (k() == null) return;
-                emojiSheet.a(k().getSupportFragmentManager(), emojiSheet.y_2);
+                if (getActivity() == null) return;
+                emojiSheet.show(getActivity().getSupportFragmentManager(), emojiSheet.getTag());
                 break;
 
             case ResourceIds.ivCancel:
-                if (k() == null) return;
-                k().onBackPressed();
+                if (getActivity() == null) return;
+                getActivity().onBackPressed();
                 break;
 
             case ResourceIds.ivCheck:

@@ -30,10 +30,10 @@ public class FileSaveListener implements m_2.d_2 {
             ((PhotoResultHandler) EmojiFragment.sharedListener).showPhoto(imagePath);
         }
         // Returning early here also leaves the loading indicator visible.
-        if (fragment.k() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
-        fragment.k().onBackPressed();
+        fragment.getActivity().onBackPressed();
         fragment.loadingIndicator.setVisibility(View.GONE);
     }
 

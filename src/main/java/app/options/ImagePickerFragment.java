@@ -181,7 +181,7 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
             if (pickerCallback != null) {
                 ((StickerPackEditFragment) pickerCallback).onImageSelected(value);
             }
-            P();
+            dismiss();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -19,13 +19,13 @@ public class OptionFragment extends BaseEditorFragment {
     public FragmentManager fragmentManager;
 
     @Override
-    public void H() {
-        super.H();
-        ((MainActivity) this.k()).getSupportActionBar().a(R.string.about_us);
+    public void onResume() {
+        super.onResume();
+        ((MainActivity) this.getActivity()).getSupportActionBar().a(R.string.about_us);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // reuse the view created before
         if (rootView != null) {
             return rootView;
@@ -43,8 +43,8 @@ public class OptionFragment extends BaseEditorFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        fragmentManager = this.k().getFragmentManager();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentManager = this.getActivity().getFragmentManager();
     }
 }

@@ -1,6 +1,8 @@
 package app.photoeditor;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Dialog for entering or editing one piece of text and picking its color. The result goes to
  * listener only when the user taps the done view.
  */
-public class AddTextDialogFragment extends b.l.a.c_2 {
+public class AddTextDialogFragment extends DialogFragment {
    public static final String TAG = AddTextDialogFragment.class.getSimpleName();
    /**
     * Stays empty when no arguments are given. If the arguments lack "oldText", getString replaces
@@ -37,31 +40,28 @@ public class AddTextDialogFragment extends b.l.a.c_2 {
    public TextAddListener listener;
 
    @Override
-   public void I() {
-      super.I();
-      Dialog dialog = this.f0;
-      // f0 can be null, and then no window is changed. Width and height of -1 make the window fill
-      // the screen, and ColorDrawable(0) makes its background transparent.
+   public void onStart() {
+      super.onStart();
+      Dialog dialog = this.getDialog();
+      // The dialog can be null, and then no window is changed. MATCH_PARENT makes the window fill
+      // the screen, and the transparent ColorDrawable clears its background.
       if (dialog != null) {
-         dialog.getWindow().setLayout(-1, -1);
-         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
    }
 
    @Override
-   public void a(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       Log.d(TAG, "onViewCreated: ");
       this.editText = (EditText)view.findViewById(ViewIds.add_text_edit_text);
-      this.inputMethodManager = (InputMethodManager)this.k().getSystemService("input_method");
+      this.inputMethodManager = (InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       this.doneView = (TextView)view.findViewById(ViewIds.add_text_done_tv);
       RecyclerView recyclerView = (RecyclerView)view.findViewById(ViewIds.add_text_color_picker_recycler_view);
-      b.l.a.e_2 layoutActivity = this.k();
-      // Orientation 0 lays out the swatches horizontally, and false keeps them from being
-      // reversed.
-      recyclerView.setLayoutManager(new LinearLayoutManager(layoutActivity, 0, false));
+      // HORIZONTAL lays out the swatches in a row, and false keeps them from being reversed.
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false));
       recyclerView.setHasFixedSize(true);
-      b.l.a.e_2 activity = this.k();
-      ColorPickerAdapter adapter = new ColorPickerAdapter(activity);
+      ColorPickerAdapter adapter = new ColorPickerAdapter(this.getActivity());
       adapter.listener = new ColorPickerAdapter.ColorSelectListener() {
          public void onColorSelected(int color) {
             AddTextDialogFragment fragment = AddTextDialogFragment.this;
@@ -83,7 +83,7 @@ public class AddTextDialogFragment extends b.l.a.c_2 {
             // has a window token.
             AddTextDialogFragment.this.inputMethodManager.hideSoftInputFromWindow(clickedView.getWindowToken(), 0);
             // dismiss the dialog
-            AddTextDialogFragment.this.a(false, false);
+            AddTextDialogFragment.this.dismissInternal(false, false);
             // The text is read after dismissal through the retained editText field. Empty text, or
             // a null listener, means no callback, but the dialog is closed either way.
             String text = AddTextDialogFragment.this.editText.getText().toString();
@@ -100,20 +100,20 @@ public class AddTextDialogFragment extends b.l.a.c_2 {
    }
 
    @Override
-   public void b(Bundle savedInstanceState) {
-      super.b(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // Without arguments, oldText and colorCode keep their defaults. getInt returns 0 when
       // "mColorCode" is missing.
-      Bundle arguments = this.g;
+      Bundle arguments = this.getArguments();
       if (arguments != null) {
          this.oldText = arguments.getString("oldText");
-         this.colorCode = this.g.getInt("mColorCode");
+         this.colorCode = this.getArguments().getInt("mColorCode");
       }
 
    }
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // false leaves attaching the inflated view to the caller. Attaching it here as well would
       // add it to container twice.
       return inflater.inflate(LayoutIds.add_text_dialog, container, false);

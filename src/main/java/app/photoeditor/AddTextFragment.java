@@ -50,7 +50,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
     public ImageView checkView;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A second call returns the cached view without re-creating the editor or reopening the
         // dialog.
         if (rootView != null) {
@@ -80,8 +80,8 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
         if (photoEditorView != null) {
             photoEditorView.getSource().setImageURI(fromFile);
         }
-        Typeface createFromAsset = Typeface.createFromAsset(k().getAssets(), "beyond_wonderland.ttf");
-        m_2.c_2 photoEditorBuilder = new m_2.c_2(k(), photoEditorView);
+        Typeface createFromAsset = Typeface.createFromAsset(getActivity().getAssets(), "beyond_wonderland.ttf");
+        m_2.c_2 photoEditorBuilder = new m_2.c_2(getActivity(), photoEditorView);
         photoEditorBuilder.h = true;
         photoEditor = new m_2(photoEditorBuilder, null);
         // This fragment implements h_2, so the editor's callbacks come to the empty methods below.
@@ -98,9 +98,9 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        Bundle bundle2 = g;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.inputUrl = bundle2.getString("inputUrl");
         }
@@ -133,10 +133,10 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
             }
         } else if (id == ViewIds.ivCancel) {
             // Returns early when k() is null, which also skips Q() below.
-            if (k() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            k().onBackPressed();
+            getActivity().onBackPressed();
         } else if (id == ViewIds.mLayoutAddText) {
             showAddTextDialog();
         }
@@ -152,12 +152,12 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
     public final void showAddTextDialog() {
         AddTextDialogFragment addTextDialogFragment = new AddTextDialogFragment();
         // New text always starts empty and white.
-        int colorCode = o().getResources().getColor(ColorIds.white);
+        int colorCode = getContext().getResources().getColor(ColorIds.white);
         Bundle bundle = new Bundle();
         bundle.putString("oldText", "");
         bundle.putInt("mColorCode", colorCode);
-        addTextDialogFragment.e(bundle);
-        addTextDialogFragment.a(k().getSupportFragmentManager(), addTextDialogFragment.y_2);
+        addTextDialogFragment.setArguments(bundle);
+        addTextDialogFragment.show(getActivity().getSupportFragmentManager(), addTextDialogFragment.getTag());
         addTextDialogFragment.listener = new AddTextDialogFragment.TextAddListener() {
             @Override
             public void onTextAdded(String str, int colorCode) {
@@ -189,8 +189,8 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
         Bundle bundle = new Bundle();
         bundle.putString("oldText", str);
         bundle.putInt("mColorCode", i2);
-        addTextDialogFragment.e(bundle);
-        addTextDialogFragment.a(this.k().getSupportFragmentManager(), addTextDialogFragment.y_2);
+        addTextDialogFragment.setArguments(bundle);
+        addTextDialogFragment.show(this.getActivity().getSupportFragmentManager(), addTextDialogFragment.getTag());
         addTextDialogFragment.listener = new AddTextDialogFragment.TextAddListener() {
             @Override
             public void onTextAdded(String str, int colorCode) {

@@ -31,10 +31,10 @@ public class AddTextSaveCallback implements m_2.d_2 {
             ((EditPhotoFragment) textEditListener).showPhoto(imagePath);
         }
         // When k() is null this returns before hiding the loading view, so it stays visible.
-        if (fragment.k() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
-        fragment.k().onBackPressed();
+        fragment.getActivity().onBackPressed();
         fragment.loadingView.setVisibility(View.GONE);
     }
 

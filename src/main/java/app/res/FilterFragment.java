@@ -44,9 +44,9 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
     public String inputUrl;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // When no bundle is given, inputUrl stays null.
         if (bundle != null) {
             inputUrl = bundle.getString("inputUrl");
@@ -54,19 +54,19 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
     }
 
     public static void goBack(FilterFragment fragment) {
-        if (fragment.k() != null) {
-            fragment.k().onBackPressed();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().onBackPressed();
         }
     }
 
     @Override
     public void onClick(View v) {
         // Without an activity the fragment is detached, so the click is ignored.
-        if (k() == null) return;
+        if (getActivity() == null) return;
         // Clicks are ignored while loading, so a save or a filter change cannot start twice.
         if (loadingIndicator.isShown()) return;
         if (v.getId() == Ids.ivCancel) {
-            if (k() != null) k().onBackPressed();
+            if (getActivity() != null) getActivity().onBackPressed();
 
         } else if (v.getId() == Ids.ivCheck) {
             // SaveProcessor renders the image and writes it over the file at inputUrl, and
@@ -147,7 +147,7 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is built once and reused when the fragment's view is created again.
         if (rootView != null) {
             return rootView;
@@ -166,12 +166,10 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
         cancelButton.setOnClickListener(this);
         checkButton.setOnClickListener(this);
         rootLayout.setOnClickListener(this);
-        b.l.a.e_2 activityContext = k();
-        FilterAdapter adapter = new FilterAdapter(activityContext);
+        FilterAdapter adapter = new FilterAdapter(getActivity());
         adapter.listener = this;
-        k();
         // horizontal list
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         new ItemSnapHelper().a(recyclerView);
 

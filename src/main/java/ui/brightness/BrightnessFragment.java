@@ -61,7 +61,7 @@ public class BrightnessFragment extends BaseAdFragment implements
 
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Returning the existing view means a repeat call neither inflates again nor starts
         // another decode.
         if (rootView != null) {
@@ -111,11 +111,11 @@ public class BrightnessFragment extends BaseAdFragment implements
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments inputUrl stays null.
-        if (this.g != null) {
-            inputUrl = this.g.getString("inputUrl");
+        if (getArguments() != null) {
+            inputUrl = getArguments().getString("inputUrl");
         }
     }
 
@@ -209,8 +209,8 @@ public class BrightnessFragment extends BaseAdFragment implements
     }
 
     public static void goBack(BrightnessFragment fragment) {
-        if (fragment.k() != null) {
-            fragment.k().onBackPressed();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().onBackPressed();
         }
     }
 
@@ -240,7 +240,7 @@ public class BrightnessFragment extends BaseAdFragment implements
 
     @Override
     public void onClick(View view) {
-        if (k() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -252,8 +252,8 @@ public class BrightnessFragment extends BaseAdFragment implements
 
         // Clicks on rootLayout match neither id and only reach afterClick.
         if (view.getId() == R.id.ivCancel) {
-            if (k() != null) {
-                k().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         } else if (view.getId() == R.id.ivCheck) {
             h.b.b_2.b(inputUrl)

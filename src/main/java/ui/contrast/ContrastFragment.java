@@ -60,7 +60,7 @@ public class ContrastFragment extends BaseAdFragment implements
 
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Returning the existing view means a repeat call neither inflates again nor starts
         // another decode.
         if (rootView != null) {
@@ -110,11 +110,11 @@ public class ContrastFragment extends BaseAdFragment implements
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments inputUrl stays null.
-        if (this.g != null) {
-            inputUrl = this.g.getString("inputUrl");
+        if (getArguments() != null) {
+            inputUrl = getArguments().getString("inputUrl");
         }
     }
 
@@ -208,8 +208,8 @@ public class ContrastFragment extends BaseAdFragment implements
     }
 
     public static void goBack(ContrastFragment fragment) {
-        if (fragment.k() != null) {
-            fragment.k().onBackPressed();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().onBackPressed();
         }
     }
 
@@ -239,7 +239,7 @@ public class ContrastFragment extends BaseAdFragment implements
 
     @Override
     public void onClick(View view) {
-        if (k() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -251,8 +251,8 @@ public class ContrastFragment extends BaseAdFragment implements
 
         // Clicks on rootLayout match neither id and only reach afterClick.
         if (view.getId() == ContrastViewIds.ivCancel) {
-            if (k() != null) {
-                k().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         } else if (view.getId() == ContrastViewIds.ivCheck) {
             h.b.b_2.b(inputUrl)

@@ -18,7 +18,7 @@ public class ImageSetupTask implements Runnable
 		// now when image layout is ok, get its params
 		editor.viewWidth = editor.imageContainer.getWidth();
 		editor.spareCounterB = editor.imageContainer.getHeight();
-		editor.spareCounterA = (int) editor.v().getDimension(Dimens.ucrop_height_wrapper_controls);
+		editor.spareCounterA = (int) editor.getResources().getDimension(Dimens.ucrop_height_wrapper_controls);
 		// The controls strip is not part of the usable height. For example, a container 1200 high
 		// with 150 of controls leaves 1050.
 		editor.viewHeight = editor.spareCounterB - editor.spareCounterA;

@@ -9,13 +9,14 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class c_2 extends b.l.a.c_2 {
+public class c_2 extends DialogFragment {
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(k()) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity()) {
             @Override
             public void setContentView(View view) {
                 CoordinatorLayout root = new CoordinatorLayout(getContext());

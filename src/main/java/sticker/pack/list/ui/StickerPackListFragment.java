@@ -67,17 +67,17 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
     public GridSpacingDecoration itemDecoration;
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_info, menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_info) {
             if (listener != null) {
                 Fragment fragment = new OptionFragment();
-                fragment.e(new Bundle());
+                fragment.setArguments(new Bundle());
                 listener.showTool(fragment);
             }
             return true;
@@ -86,7 +86,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Once built, the same view is returned again, so the list, adapter and listeners are set
         // up only once per fragment instance.
         if (rootView != null) {
@@ -95,7 +95,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
         rootView = inflater.inflate(R.layout.fragment_sticker_pack_list, container, false);
         // When this check fails, permissions are requested; loadStickerPacks then does nothing
         // until the result callback calls it again after a grant.
-        if (!q52.a(k())) {
+        if (!q52.a(getActivity())) {
             askPermission();
         }
         recyclerView = rootView.findViewById(R.id.recyclerviewStickerPackList);
@@ -115,8 +115,8 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
             for (String permission : Constants.PERMISSIONS) {
                 // One missing permission is enough to request the whole set; the break keeps it to
                 // a single request.
-                if (b.i.e.a_2.a(k(), permission) != 0) {
-                    a(Constants.PERMISSIONS, permissionRequestCode);
+                if (b.i.e.a_2.a(getActivity(), permission) != 0) {
+                    requestPermissions(Constants.PERMISSIONS, permissionRequestCode);
                     break;
                 }
             }
@@ -126,25 +126,25 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Turn on the options menu and refresh it when the fragment is shown
-        if (!D) {
-            D = true;
-            if (z() && !z) {
-                t.b();
+        if (!mHasMenu) {
+            mHasMenu = true;
+            if (isAdded() && !mHidden) {
+                mHost.onSupportInvalidateOptionsMenu();
             }
         }
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onResume() {
+        super.onResume();
         if (adapter != null) {
             adapter.a_5.b();
         }
         // A new task is created on every call because an AsyncTask can be executed only once.
-        whitelistTask = new LoadWhitelistTask(k());
+        whitelistTask = new LoadWhitelistTask(getActivity());
         // Before packs are loaded the list is null, so no whitelist check is started.
         if (stickerPacks != null) {
             whitelistTask.execute(new List[]{stickerPacks});
@@ -153,7 +153,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
 
     public final void loadStickerPacks() {
         try {
-            if (q52.a(k())) {
+            if (q52.a(getActivity())) {
                 // On first launch, remove the old hidden sticker pack folder
                 if (!AppMain.instance.getPreferences().getBoolean("IsFirstTimeLaunch", false)) {
                     String path = Environment.getExternalStorageDirectory() + "/.SticklyStickerPackList/";
@@ -161,16 +161,16 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
                     AppMain.instance.getPreferences().edit().putBoolean("IsFirstTimeLaunch", true).apply();
                 }
 
-                stickerPacks = sticker.pack.model.StickerPackRepository.getStickerPacks(k());
+                stickerPacks = sticker.pack.model.StickerPackRepository.getStickerPacks(getActivity());
                 // The repository and the adapter share this same list instance, so removals
                 // through the repository appear after the adapter is notified.
                 StickerPackRepository.stickerPackList = new StickerPackList("", "", stickerPacks);
                 stickerPacks = StickerPackRepository.stickerPackList.stickerPacks;
 
                 itemDecoration = new GridSpacingDecoration(1, 30, true, 0);
-                layoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
+                layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                 recyclerView.addItemDecoration(itemDecoration);
-                adapter = new StickerPackAdapter(k(), stickerPacks, this);
+                adapter = new StickerPackAdapter(getActivity(), stickerPacks, this);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(adapter);
@@ -183,7 +183,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1: {
                 // If request is cancelled, the result arrays are empty.
@@ -198,17 +198,17 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
                     loadStickerPacks();
 
                 } else {
-                    if (k() != null && !k().isFinishing()) {
-                        final l_2.a_2 builder = new l_2.a_2(k());
-                        builder.a.f = a(R.string.permission);
-                        builder.a.h = a(R.string.permission_message);
+                    if (getActivity() != null && !getActivity().isFinishing()) {
+                        final l_2.a_2 builder = new l_2.a_2(getActivity());
+                        builder.a.f = getString(R.string.permission);
+                        builder.a.h = getString(R.string.permission_message);
                         // Not cancelable, so the user must choose ask again or cancel.
                         builder.a.r = false;
-                        builder.a.i = a(R.string.ask_again);
+                        builder.a.i = getString(R.string.ask_again);
                         // Click handlers are attached to the buttons after show() below instead of
                         // here.
                         builder.a.k = null;
-                        builder.a.l = a(R.string.cancel);
+                        builder.a.l = getString(R.string.cancel);
                         builder.a.n = null;
                         final l_2 bOk = builder.a();
                         bOk.show();
@@ -227,7 +227,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
                             public void onClick(View view) {
                                 bOk.dismiss();
                                 // Declining the permission closes the host activity.
-                                StickerPackListFragment.this.k().finish();
+                                StickerPackListFragment.this.getActivity().finish();
                             }
                         });
                     }
@@ -240,9 +240,9 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
         // A pack that is already whitelisted is not sent again and only a toast is shown;
         // otherwise the host must be a MainActivity for the cast.
         if (stickerPack.isWhitelisted()) {
-            Toast.makeText(k(), a(R.string.already_added_pack), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.already_added_pack), Toast.LENGTH_SHORT).show();
         } else {
-            ((MainActivity) k()).enableStickerPack(stickerPack.identifier, stickerPack.name);
+            ((MainActivity) getActivity()).enableStickerPack(stickerPack.identifier, stickerPack.name);
         }
         // Counts as a user action in both branches.
         onUserAction();
@@ -261,8 +261,8 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onPause() {
+        super.onPause();
         // doInBackground never checks for cancellation, so its loop may still run to the end, but
         // a cancelled AsyncTask does not call onPostExecute.
         if (whitelistTask != null && !whitelistTask.isCancelled()) {

@@ -20,12 +20,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import b.b.k.l_2;
-import b.l.a.i_2;
-import b.l.a.j_2;
-import b.l.a.r;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -256,13 +257,13 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
             List<Fragment> existingFragments = new ArrayList<>();
             // Fragments the manager still holds are removed in their own transaction first, so
             // they don't stack up under the new roots.
-            for (Fragment existing : (Iterable<Fragment>) navigator.o.b()) {
+            for (Fragment existing : navigator.o.getFragments()) {
                 if (existing != null) {
                     existingFragments.add(existing);
                 }
             }
             if (!existingFragments.isEmpty()) {
-                r clearTransaction = navigator.a(navigator.b_4, false, true);
+                FragmentTransaction clearTransaction = navigator.a(navigator.b_4, false, true);
                 for (Fragment existing : existingFragments) {
                     navigator.a(clearTransaction, existing);
                 }
@@ -270,27 +271,27 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
             }
 
             // dismiss open dialog fragments
-            b.l.a.c_2 dialogFragment = navigator.l;
+            DialogFragment dialogFragment = navigator.l;
             if (dialogFragment != null) {
-                dialogFragment.P();
+                dialogFragment.dismiss();
                 navigator.l = null;
             } else {
                 Fragment currentFragment = navigator.a();
-                j_2 fragmentManager;
-                if (currentFragment != null && currentFragment.z()) {
-                    fragmentManager = currentFragment.n();
+                FragmentManager fragmentManager;
+                if (currentFragment != null && currentFragment.isAdded()) {
+                    fragmentManager = currentFragment.getChildFragmentManager();
                 } else {
                     fragmentManager = navigator.o;
                 }
-                for (Fragment child : (Iterable<Fragment>) fragmentManager.b()) {
-                    if (child instanceof b.l.a.c_2) {
-                        ((b.l.a.c_2) child).P();
+                for (Fragment child : fragmentManager.getFragments()) {
+                    if (child instanceof DialogFragment) {
+                        ((DialogFragment) child).dismiss();
                     }
                 }
             }
 
             // add the root fragments
-            r transaction = navigator.a(navigator.b_4, false, false);
+            FragmentTransaction transaction = navigator.a(navigator.b_4, false, false);
             // With the flag off, only root 0 is created here.
             int size = navigator.g ? navigator.i.size() : 1;
             for (int i = 0; i < size; i++) {
@@ -301,11 +302,11 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                 navigator.a(transaction, navigator.p_3, rootFragment, tag);
                 if (i != 0) {
                     if (navigator.f == 0) {
-                        transaction.b(rootFragment);
+                        transaction.detach(rootFragment);
                     } else if (navigator.e()) {
-                        transaction.d(rootFragment);
+                        transaction.remove(rootFragment);
                     } else {
-                        transaction.c(rootFragment);
+                        transaction.hide(rootFragment);
                     }
                 } else {
                     // Root 0 becomes the current fragment. The other roots are added in the same
@@ -481,7 +482,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                     }
                 } else {
                     UpdateWhatsAppDialog fragment = new UpdateWhatsAppDialog();
-                    fragment.a(getSupportFragmentManager(), "sticker_pack_not_added");
+                    fragment.show(getSupportFragmentManager(), "sticker_pack_not_added");
                 }
 
 
@@ -502,19 +503,19 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
 
 
     //Dialog prompting to update WhatsApp when the sticker pack could not be added
-    public static final class UpdateWhatsAppDialog extends b.l.a.c_2 {
+    public static final class UpdateWhatsAppDialog extends DialogFragment {
         @Override
-        public Dialog f(Bundle savedInstanceState) {
-            l_2.a_2 dialogBuilder = new l_2.a_2(k());
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            l_2.a_2 dialogBuilder = new l_2.a_2(getActivity());
             dialogBuilder.a.h = dialogBuilder.a.a.getText(R.string.add_pack_fail_prompt_update_whatsapp);
             dialogBuilder.a.r = true;
-            DialogInterface.OnClickListener okListener = (dialog, which) -> a(false, false);
+            DialogInterface.OnClickListener okListener = (dialog, which) -> dismissInternal(false, false);
             dialogBuilder.a.i = dialogBuilder.a.a.getText(android.R.string.ok);
             dialogBuilder.a.k = okListener;
             DialogInterface.OnClickListener dialogOnClickListener = (dialogInterface, i) -> {
                 // k() is null once the dialog is detached, and then the click does nothing.
-                if (k() != null) {
-                    final PackageManager packageManager = k().getPackageManager();
+                if (getActivity() != null) {
+                    final PackageManager packageManager = getActivity().getPackageManager();
                     final boolean isWhatsAppInstalled = PackageUtils.isPackageInstalled("com.whatsapp", packageManager);
                     final boolean isWhatsAppBusinessInstalled = PackageUtils.isPackageInstalled("com.whatsapp.w4b", packageManager);
 
@@ -547,15 +548,15 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
             // ActivityNotFoundException leads to the toast below.
             intent.setPackage("com.android.vending");
             try {
-                i_2 host = this.t;
+                FragmentHostCallback host = this.mHost;
                 // Only ActivityNotFoundException is caught, so this IllegalStateException reaches
                 // the caller when the fragment is not attached.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + this + " not attached to Activity");
                 }
-                host.a(this, intent, -1, null);
+                host.onStartActivityFromFragment(this, intent, -1, null);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(k(), R.string.cannot_find_play_store, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), R.string.cannot_find_play_store, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -117,7 +117,7 @@ public class PickerTest {
         MainActivity activity = startWithStorage();
         ImagePickerFragment picker = openPicker(activity);
 
-        assertTrue(picker.f0.isShowing());
+        assertTrue(picker.getDialog().isShowing());
         assertEquals(activity.getString(R.string.image_picker), picker.titleView.getText().toString());
         assertEquals(3, picker.images.size());
         assertEquals(newest.getPath(), picker.images.get(0).a);
@@ -142,7 +142,7 @@ public class PickerTest {
 
         // a tap hands the path back: the copy opens in the photo editor
         click(child(picker.recyclerView, 0));
-        assertFalse(picker.f0 != null && picker.f0.isShowing());
+        assertFalse(picker.getDialog() != null && picker.getDialog().isShowing());
         EditPhotoFragment editor = current(activity);
         assertTrue(editor.imagePath.endsWith(activity.getString(R.string.app_name) + ".png"));
         assertNotNull(editor.photoView.getDrawable());
@@ -182,7 +182,7 @@ public class PickerTest {
         child(edit.stickerRecycler, 0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ImagePickerFragment picker = (ImagePickerFragment) activity.getSupportFragmentManager().findFragmentByTag(ImagePickerFragment.TAG);
-        picker.f0.onBackPressed();
+        picker.getDialog().onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         busy.countDown();
         java.util.concurrent.FutureTask<Thread> next = new java.util.concurrent.FutureTask<>(Thread::currentThread);
@@ -199,7 +199,7 @@ public class PickerTest {
         StickerPackEditFragment edit = current(activity);
         click(edit.packIconView);
         ImagePickerFragment picker = (ImagePickerFragment) activity.getSupportFragmentManager().findFragmentByTag(ImagePickerFragment.TAG);
-        assertTrue(picker.f0.isShowing());
+        assertTrue(picker.getDialog().isShowing());
         File tray = image("tray.png", Color.MAGENTA, 30, 30);
         ImagePickerFragment.pickerCallback.onImageSelected(tray.getPath());
         assertEquals(Uri.parse("file://" + tray.getPath()), edit.trayIconUri);

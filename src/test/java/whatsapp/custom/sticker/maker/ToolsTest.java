@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -95,9 +96,9 @@ public class ToolsTest {
 
     /** Cancels the dialog a tool opened, as back would. */
     void closeDialogs() {
-        for (Fragment f : activity.getSupportFragmentManager().b()) {
-            if (f instanceof b.l.a.c_2 && ((b.l.a.c_2) f).f0 != null) {
-                ((b.l.a.c_2) f).f0.cancel();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                ((DialogFragment) f).getDialog().cancel();
             }
         }
         idle();
@@ -313,9 +314,9 @@ public class ToolsTest {
     @Test
     public void emojiTappedInTheSheetIsDrawnInTheMiddle() {
         EmojiFragment emoji = open(editor.emojiButton);
-        assertTrue(emoji.emojiSheet.f0.isShowing());
-        click(child(emoji.emojiSheet.f0.findViewById(R.id.rvEmoji), 0));
-        assertEquals(null, emoji.emojiSheet.f0);
+        assertTrue(emoji.emojiSheet.getDialog().isShowing());
+        click(child(emoji.emojiSheet.getDialog().findViewById(R.id.rvEmoji), 0));
+        assertEquals(null, emoji.emojiSheet.getDialog());
         Bitmap file = press(emoji, R.id.ivCheck);
         assertEquals(400, file.getWidth());
         assertEquals(PHOTO, file.getPixel(5, 5));
@@ -327,12 +328,12 @@ public class ToolsTest {
     public void textTypedInAPickedColourIsDrawnInThatColour() {
         open(editor.textButton);
         AddTextDialogFragment dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().b()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             dialog = f instanceof AddTextDialogFragment ? (AddTextDialogFragment) f : dialog;
         }
-        assertTrue(dialog.f0.isShowing());
+        assertTrue(dialog.getDialog().isShowing());
         dialog.editText.setText("HELLO");
-        click(child(dialog.f0.findViewById(R.id.add_text_color_picker_recycler_view), 4));
+        click(child(dialog.getDialog().findViewById(R.id.add_text_color_picker_recycler_view), 4));
         int red = activity.getColor(R.color.red_color_picker);
         assertEquals(red, dialog.colorCode);
         click(dialog.doneView);
@@ -397,7 +398,7 @@ public class ToolsTest {
     public void textCheckPressedTwiceKeepsTheText() {
         AddTextFragment text = open(editor.textButton);
         AddTextDialogFragment dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().b()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             dialog = f instanceof AddTextDialogFragment ? (AddTextDialogFragment) f : dialog;
         }
         dialog.editText.setText("HELLO");

@@ -1,38 +1,36 @@
-// Stand-in for the AndroidX FragmentManager (generated name b.l.a.j_2): runs transactions at once and moves each fragment to the activity's state (0 none, 1 created, 2 view, 3 started, 4 resumed).
-package b.l.a;
+// Stand-in for the AndroidX FragmentManager: runs transactions at once and moves each fragment to the activity's state (0 none, 1 created, 2 view, 3 started, 4 resumed).
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 {
-    public final e_2 activity;
-    public final i_2 host;
+public class FragmentManager {
+    public final FragmentActivity activity;
+    public final FragmentHostCallback host;
     public final List<Fragment> added = new ArrayList<>();
     public int state;
 
-    public j_2(e_2 activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
-        host = new i_2(activity);
+        host = new FragmentHostCallback(activity);
     }
 
     /** The added fragments (a copy, so callers may remove while iterating). */
-    public List<Fragment> b() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>(added);
     }
 
     /** Begins a transaction. */
-    public r a() {
-        return new r(this);
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
     }
 
     public Fragment findFragmentByTag(String tag) {
         for (Fragment f : added) {
-            if (tag != null && tag.equals(f.y_2)) {
+            if (tag != null && tag.equals(f.mTag)) {
                 return f;
             }
         }
@@ -41,7 +39,7 @@ public class j_2 {
 
     public void dispatch(int newState) {
         state = newState;
-        for (Fragment f : b()) {
+        for (Fragment f : getFragments()) {
             move(f);
         }
     }
@@ -52,7 +50,7 @@ public class j_2 {
         }
         f.mManager = this;
         f.mContainerId = containerId;
-        f.y_2 = tag;
+        f.mTag = tag;
         f.mDetached = false;
         added.add(f);
         move(f);
@@ -74,7 +72,7 @@ public class j_2 {
 
     public void hide(Fragment f, boolean hidden) {
         if (f != null && f.mManager == this) {
-            f.z = hidden;
+            f.mHidden = hidden;
             if (f.mView != null) {
                 f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
             }
@@ -91,7 +89,7 @@ public class j_2 {
             if (s < target(f)) {
                 f.mState = ++s;
                 if (s == 1) {
-                    f.t = host;
+                    f.mHost = host;
                     f.onAttach(activity);
                     f.onCreate(null);
                 } else if (s == 2) {
@@ -111,7 +109,7 @@ public class j_2 {
                     f.performDestroyView();
                 } else {
                     f.onDestroy();
-                    f.t = null;
+                    f.mHost = null;
                 }
             }
         }

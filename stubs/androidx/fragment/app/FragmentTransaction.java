@@ -1,52 +1,51 @@
-// Stand-in for the AndroidX FragmentTransaction (generated name b.l.a.r): collects operations and runs them, in order, on commit.
-package b.l.a;
-
-import androidx.fragment.app.Fragment;
+// Stand-in for the AndroidX FragmentTransaction: collects operations and runs them, in order, on commit.
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class r {
-    public final j_2 manager;
+public class FragmentTransaction {
+    public final FragmentManager manager;
     public final List<Runnable> ops = new ArrayList<>();
 
-    public r(j_2 manager) {
+    public FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public r add(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
         ops.add(() -> manager.add(fragment, containerId, tag));
         return this;
     }
 
     /** Adds without a container (dialog fragments). */
-    public r add(Fragment fragment, String tag) {
+    public FragmentTransaction add(Fragment fragment, String tag) {
         return add(0, fragment, tag);
     }
 
-    public r remove(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
         return this;
     }
 
     /** Detach: the view is destroyed, the fragment stays created. */
-    public r b(Fragment fragment) {
+    public FragmentTransaction detach(Fragment fragment) {
         ops.add(() -> manager.detach(fragment, true));
         return this;
     }
 
-    /** Hide. */
-    public r c(Fragment fragment) {
+    public FragmentTransaction hide(Fragment fragment) {
         ops.add(() -> manager.hide(fragment, true));
         return this;
     }
 
-    /** Attach and show. */
-    public r d(Fragment fragment) {
-        ops.add(() -> {
-            manager.hide(fragment, false);
-            manager.detach(fragment, false);
-        });
+    public FragmentTransaction show(Fragment fragment) {
+        ops.add(() -> manager.hide(fragment, false));
+        return this;
+    }
+
+    /** Attach: the view is made again. */
+    public FragmentTransaction attach(Fragment fragment) {
+        ops.add(() -> manager.detach(fragment, false));
         return this;
     }
 
