@@ -1,50 +1,50 @@
-// Stand-in for the AppCompat AlertDialog under its real name, with the real builder setters.
+// Stand-in for the AppCompat AlertDialog on the framework AlertDialog; its builder keeps title, message, buttons and cancelable in the params field P.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-import b.b.k.l_2;
-
-public class AlertDialog extends l_2 {
+public class AlertDialog extends android.app.AlertDialog {
     public AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends l_2.a_2 {
+    public static class Builder {
+        public final AlertController.AlertParams P;
+
         public Builder(Context context) {
-            super(context);
+            P = new AlertController.AlertParams(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            a.f = title;
+            P.mTitle = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            a.h = message;
+            P.mMessage = message;
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            a.r = cancelable;
+            P.mCancelable = cancelable;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.i = text;
-            a.k = listener;
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.l = text;
-            a.n = listener;
+            P.mNegativeButtonText = text;
+            P.mNegativeButtonListener = listener;
             return this;
         }
 
         public AlertDialog create() {
-            return a.apply(new AlertDialog(a.a));
+            return P.apply(new AlertDialog(P.mContext));
         }
     }
 }

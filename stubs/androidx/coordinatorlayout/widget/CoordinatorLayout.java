@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout, written from this app's calls: a FrameLayout whose children carry params f_2 with a behaviour (field a, type c_2) that may take over touches on its child.
+// Stand-in for AndroidX CoordinatorLayout: a FrameLayout whose children carry params f_2 with a behaviour (field a, type c_2) that may take over touches on its child.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public class CoordinatorLayout extends FrameLayout {
         return params instanceof f_2;
     }
 
-    /** Behaviour (generated name c_2) attached to a child through its f_2 params. */
+    /** Behaviour attached to a child through its f_2 params. */
     public abstract static class c_2<V extends View> {
         /** Called when its child is added to the layout. */
         public void onAttached(V child) {
@@ -95,7 +95,7 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     /**
-     * Child params (generated name f_2) with the behaviour in field a. Children inflated from XML get
+     * Child params with the behaviour in field a. Children inflated from XML get
      * none; children added from code (the bottom sheet of the app's sheet dialog) get a
      * BottomSheetBehavior, this app's only behaviour.
      */

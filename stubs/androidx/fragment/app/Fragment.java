@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX Fragment, written from this app's calls.
+// Stand-in for the AndroidX Fragment.
 package androidx.fragment.app;
 
 import android.content.Context;

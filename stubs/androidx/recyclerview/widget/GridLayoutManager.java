@@ -1,4 +1,4 @@
-// Stand-in for AndroidX GridLayoutManager, written from this app's calls: a vertical list whose rows hold spanCount equal-width cells.
+// Stand-in for AndroidX GridLayoutManager: a vertical list whose rows hold spanCount equal-width cells.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

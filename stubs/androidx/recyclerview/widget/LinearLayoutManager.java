@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LinearLayoutManager, written from this app's calls: tells RecyclerView to lay its items out in one column (VERTICAL) or one row (HORIZONTAL).
+// Stand-in for AndroidX LinearLayoutManager: tells RecyclerView to lay its items out in one column (VERTICAL) or one row (HORIZONTAL).
 package androidx.recyclerview.widget;
 
 import android.content.Context;

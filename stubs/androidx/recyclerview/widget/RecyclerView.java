@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView, written from this app's calls: shows every adapter item through its holder (no recycling), lays them out by its layout manager with item decorations' offsets, and scrolls by touch, fling or code. Carries the real and the generated names.
+// Stand-in for AndroidX RecyclerView: shows every adapter item through its holder (no recycling), lays them out by its layout manager with item decorations' offsets, and scrolls by touch, fling or code. Carries the real and the generated names.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -450,7 +450,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Adapter under its generated names: a() count, b(ViewGroup,int) create, b(VH,int) bind, c(int) item changed. */
+    /** Adapters: a() count, b(ViewGroup,int) create, b(VH,int) bind, c(int) item changed. */
     public abstract static class g_2<VH extends d0> extends Adapter<VH> {
         public int a() {
             return 0;
@@ -510,7 +510,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** ViewHolder under its generated names: b_4 item view, k() adapter and l() layout position. */
+    /** ViewHolders: b_4 item view, k() adapter and l() layout position. */
     public abstract static class d0 extends ViewHolder {
         public final View b_4;
         /** Recyclable flag; nothing is recycled here, so it is only kept. */

@@ -1,7 +1,9 @@
 // Stand-in for the app's activity base (generated name d.j.a.b_2); e() would show an interstitial ad, which this stand-in leaves out.
 package d.j.a;
 
-public class b_2 extends b.b.k.m_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class b_2 extends AppCompatActivity {
     public void e() {
     }
 }

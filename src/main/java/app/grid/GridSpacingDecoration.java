@@ -3,9 +3,8 @@ package app.grid;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.text.TextUtilsCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.i.i.f_2;
 
 import java.util.Locale;
 
@@ -29,7 +28,7 @@ public class GridSpacingDecoration extends RecyclerView.n_2 {
 
         // The direction is read once from the default locale, so a later locale change is not
         // picked up.
-        this.isRtl = f_2.a(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+        this.isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
 
         this.spanCount = movieDataSpanCount;
         this.spacing = spacing;

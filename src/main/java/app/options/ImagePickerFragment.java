@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +134,7 @@ public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.
     public void requestStoragePermission() {
         // Asks for the whole permission set as soon as any single permission is missing.
         for (String perm : Constants.PERMISSIONS) {
-            if (b.i.e.a_2.a(getActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(Constants.PERMISSIONS, requestCode);
                 return;
             }

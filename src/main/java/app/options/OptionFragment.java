@@ -21,7 +21,7 @@ public class OptionFragment extends BaseEditorFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) this.getActivity()).getSupportActionBar().a(R.string.about_us);
+        ((MainActivity) this.getActivity()).getSupportActionBar().setTitle(R.string.about_us);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -39,7 +40,7 @@ public class FilterAdapter extends BaseItemAdapter<FilterItem> {
         d.c.a.b_2.b(activity).a(activity).a(Integer.valueOf(item.iconResId)).a(viewHolder.thumbnail);
 
         if (position == selectedIndex) {
-            viewHolder.container.setBackgroundColor(b.i.e.a_2.a(activity, Colors.color_selected_item));
+            viewHolder.container.setBackgroundColor(ContextCompat.getColor(activity, Colors.color_selected_item));
         } else {
             // Alpha 0 makes the unselected background fully transparent, so the RGB values have no
             // visible effect.

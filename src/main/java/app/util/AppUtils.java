@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
 import d.a.a.g_2;
 
 import java.io.File;
@@ -21,17 +24,17 @@ public class AppUtils {
     public static g_2.a_2 createDialogBuilder(Activity context) {
 
         g_2.a_2 builder = new g_2.a_2(context);
-        builder.g0 = b.i.e.a_2.a(builder.a_5, R.color.white);
-        builder.i = b.i.e.a_2.a(builder.a_5, R.color.base_color);
+        builder.g0 = ContextCompat.getColor(builder.a_5, R.color.white);
+        builder.i = ContextCompat.getColor(builder.a_5, R.color.base_color);
         builder.C0 = true;
         // This color is resolved from the passed context, while the others use builder.a_5.
-        builder.j = b.i.e.a_2.a(context, R.color.black);
+        builder.j = ContextCompat.getColor(context, R.color.black);
         builder.D0 = true;
-        builder.t = b.i.e.a_2.a(builder.a_5, R.color.colorAccent);
+        builder.t = ContextCompat.getColor(builder.a_5, R.color.colorAccent);
         builder.I0 = true;
-        builder.v = a.a.a.a.a_2.a(builder.a_5, R.color.colorAccent);
+        builder.v = AppCompatResources.getColorStateList(builder.a_5, R.color.colorAccent);
         builder.F0 = true;
-        builder.w = a.a.a.a.a_2.a(builder.a_5, R.color.colorAccent);
+        builder.w = AppCompatResources.getColorStateList(builder.a_5, R.color.colorAccent);
         builder.H0 = true;
 
         return builder;

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +27,6 @@ import app.grid.GridSpacingDecoration;
 import app.options.BaseEditorFragment;
 import app.options.OptionFragment;
 import app.util.Constants;
-
-import b.b.k.l_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -115,7 +115,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
             for (String permission : Constants.PERMISSIONS) {
                 // One missing permission is enough to request the whole set; the break keeps it to
                 // a single request.
-                if (b.i.e.a_2.a(getActivity(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(Constants.PERMISSIONS, permissionRequestCode);
                     break;
                 }
@@ -199,20 +199,20 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
 
                 } else {
                     if (getActivity() != null && !getActivity().isFinishing()) {
-                        final l_2.a_2 builder = new l_2.a_2(getActivity());
-                        builder.a.f = getString(R.string.permission);
-                        builder.a.h = getString(R.string.permission_message);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.P.mTitle = getString(R.string.permission);
+                        builder.P.mMessage = getString(R.string.permission_message);
                         // Not cancelable, so the user must choose ask again or cancel.
-                        builder.a.r = false;
-                        builder.a.i = getString(R.string.ask_again);
+                        builder.P.mCancelable = false;
+                        builder.P.mPositiveButtonText = getString(R.string.ask_again);
                         // Click handlers are attached to the buttons after show() below instead of
                         // here.
-                        builder.a.k = null;
-                        builder.a.l = getString(R.string.cancel);
-                        builder.a.n = null;
-                        final l_2 bOk = builder.a();
+                        builder.P.mPositiveButtonListener = null;
+                        builder.P.mNegativeButtonText = getString(R.string.cancel);
+                        builder.P.mNegativeButtonListener = null;
+                        final AlertDialog bOk = builder.create();
                         bOk.show();
-                        bOk.b(l_2.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        bOk.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
                             @TargetApi(23)
                             public void onClick(View view) {
@@ -222,7 +222,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
                                 StickerPackListFragment.this.askPermission();
                             }
                         });
-                        bOk.b(l_2.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+                        bOk.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 bOk.dismiss();

@@ -3,13 +3,13 @@ package whatsapp.custom.sticker.maker;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.q.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import d.d.a.a_2;
 
 import h.a.a.a.f_2;
 
-public class AppMain extends b_2 {
+public class AppMain extends MultiDexApplication {
 
     public static AppMain instance;
     public SharedPreferences prefs;

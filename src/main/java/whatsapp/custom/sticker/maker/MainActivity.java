@@ -19,14 +19,15 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
-import b.b.k.l_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -79,7 +80,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
 
         g_2.a_2 dialogBuilder = AppUtils.createDialogBuilder(this);
         dialogBuilder.b_4 = "Please Rate Us";
-        dialogBuilder.U = ((a.a.a.a.a_2) null).a(dialogBuilder.a_5.getResources(), R.mipmap.ic_launcher, null);
+        dialogBuilder.U = ResourcesCompat.getDrawable(dialogBuilder.a_5.getResources(), R.mipmap.ic_launcher, null);
 
         String content = getString(R.string.rate_app);
         if (dialogBuilder.s != null) {
@@ -136,7 +137,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
         }
         //customize status bar color
         Window window = getWindow();
-        window.setStatusBarColor(b.i.e.a_2.a(this, R.color.statusbar_color));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusbar_color));
 
         AppMain.instance.getPreferences().edit().putBoolean("isMainActivityRunning",true).apply();
 
@@ -158,7 +159,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                 if (child instanceof TextView) {
                     TextView childTextView = (TextView) child;
                     if (childTextView.getText().equals(toolbar.getTitle())) {
-                        childTextView.setTextColor(b.i.e.a_2.a(this, R.color.white));
+                        childTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                         childTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title_font_size));
                         break;
                     }
@@ -356,10 +357,10 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
             // can't pop the only fragment.
             if (navigator.b()) {
                 if (getSupportActionBar() != null)
-                    getSupportActionBar().i();
-                getSupportActionBar().a(R.string.app_name);
-                getSupportActionBar().a((CharSequence) null);
-                getSupportActionBar().c(false);
+                    getSupportActionBar().show();
+                getSupportActionBar().setTitle(R.string.app_name);
+                getSupportActionBar().setSubtitle(null);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 findViewById(R.id.txtBack).setVisibility(View.GONE);
                 toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
@@ -371,15 +372,15 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                     fragment instanceof ImagePickerFragment ||
                     fragment instanceof OptionFragment) {
                 if (getSupportActionBar() != null)
-                    getSupportActionBar().i();
+                    getSupportActionBar().show();
                 try {
                     // The back arrow is tinted white to match the white title set in onCreate. A
                     // failure here only leaves the arrow unset.
                     Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp);
                     // Change the color
                     upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-                    getSupportActionBar().a(upArrow);
-                    getSupportActionBar().c(true);
+                    getSupportActionBar().setHomeAsUpIndicator(upArrow);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     findViewById(R.id.txtBack).setVisibility(View.VISIBLE);
                     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                         @Override
@@ -393,7 +394,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
 
             } else {
                 if (getSupportActionBar() != null)
-                    getSupportActionBar().e();
+                    getSupportActionBar().hide();
                 findViewById(R.id.txtBack).setVisibility(View.GONE);
             }
         }
@@ -439,7 +440,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
     @Override
     public void a(Fragment fragment, int fragmentStackCount) {
         if (getSupportActionBar() != null && navigator != null) {
-            getSupportActionBar().c(!navigator.b());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(!navigator.b());
         }
     }
 
@@ -506,12 +507,12 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
     public static final class UpdateWhatsAppDialog extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            l_2.a_2 dialogBuilder = new l_2.a_2(getActivity());
-            dialogBuilder.a.h = dialogBuilder.a.a.getText(R.string.add_pack_fail_prompt_update_whatsapp);
-            dialogBuilder.a.r = true;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+            dialogBuilder.P.mMessage = dialogBuilder.P.mContext.getText(R.string.add_pack_fail_prompt_update_whatsapp);
+            dialogBuilder.P.mCancelable = true;
             DialogInterface.OnClickListener okListener = (dialog, which) -> dismissInternal(false, false);
-            dialogBuilder.a.i = dialogBuilder.a.a.getText(android.R.string.ok);
-            dialogBuilder.a.k = okListener;
+            dialogBuilder.P.mPositiveButtonText = dialogBuilder.P.mContext.getText(android.R.string.ok);
+            dialogBuilder.P.mPositiveButtonListener = okListener;
             DialogInterface.OnClickListener dialogOnClickListener = (dialogInterface, i) -> {
                 // k() is null once the dialog is detached, and then the click does nothing.
                 if (getActivity() != null) {
@@ -536,9 +537,9 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                     }
                 }
             };
-            dialogBuilder.a.o = dialogBuilder.a.a.getText(R.string.add_pack_fail_prompt_update_play_link);
-            dialogBuilder.a.q = dialogOnClickListener;
-            return dialogBuilder.a();
+            dialogBuilder.P.mNeutralButtonText = dialogBuilder.P.mContext.getText(R.string.add_pack_fail_prompt_update_play_link);
+            dialogBuilder.P.mNeutralButtonListener = dialogOnClickListener;
+            return dialogBuilder.create();
         }
 
         public final void openPlayStore(String uri) {

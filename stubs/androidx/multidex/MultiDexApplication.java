@@ -1,0 +1,7 @@
+// Stand-in for the MultiDex application base: a plain Application (this host needs no extra dex loading).
+package androidx.multidex;
+
+import android.app.Application;
+
+public class MultiDexApplication extends Application {
+}
