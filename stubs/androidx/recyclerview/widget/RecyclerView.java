@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView: shows every adapter item through its holder (no recycling), lays them out by its layout manager with item decorations' offsets, and scrolls by touch, fling or code. Carries the real and the generated names.
+// Stand-in for AndroidX RecyclerView: shows every adapter item through its holder (no recycling), lays them out by its layout manager with item decorations' offsets, and scrolls by touch, fling or code.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -26,9 +26,9 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<n_2> decorations = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
-    private final a0 state = new a0();
+    private final State state = new State();
     /** left, top, right, bottom of each child with no scroll applied. */
     private int[] frames = new int[0];
     private int contentLength, offset, scrollState, pendingPosition = NO_POSITION;
@@ -55,12 +55,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter newAdapter) {
-        if (adapter != null) adapter.a_5.views.remove(this);
+        if (adapter != null) adapter.mObservable.views.remove(this);
         removeAllViews();
         holders.clear();
         offset = 0;
         adapter = newAdapter;
-        if (adapter != null) adapter.a_5.views.add(this);
+        if (adapter != null) adapter.mObservable.views.add(this);
         dataChanged();
     }
 
@@ -86,7 +86,7 @@ public class RecyclerView extends ViewGroup {
     public void setItemViewCacheSize(int size) {
     }
 
-    public void addItemDecoration(n_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -208,9 +208,9 @@ public class RecyclerView extends ViewGroup {
     private void insets(View child, Rect out) {
         out.setEmpty();
         Rect one = new Rect();
-        for (n_2 decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             one.setEmpty();
-            decoration.a(one, child, this, state);
+            decoration.getItemOffsets(one, child, this, state);
             out.left += one.left;
             out.top += one.top;
             out.right += one.right;
@@ -427,9 +427,8 @@ public class RecyclerView extends ViewGroup {
         int spanCount = 1;
     }
 
-    /** The real adapter names; the generated ones live in g_2. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -438,67 +437,36 @@ public class RecyclerView extends ViewGroup {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
-            a_5.b();
+            mObservable.notifyChanged();
         }
 
         public final void notifyItemChanged(int position) {
-            for (RecyclerView view : new ArrayList<>(a_5.views)) view.itemChanged(position);
+            for (RecyclerView view : new ArrayList<>(mObservable.views)) view.itemChanged(position);
         }
 
         public final void notifyItemRangeInserted(int start, int count) {
-            a_5.b(start, count);
+            mObservable.notifyItemRangeInserted(start, count);
         }
     }
 
-    /** Adapters: a() count, b(ViewGroup,int) create, b(VH,int) bind, c(int) item changed. */
-    public abstract static class g_2<VH extends d0> extends Adapter<VH> {
-        public int a() {
-            return 0;
-        }
-
-        public VH b(ViewGroup parent, int viewType) {
-            return null;
-        }
-
-        public void b(VH holder, int position) {
-        }
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return b(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(VH holder, int position) {
-            b(holder, position);
-        }
-
-        public final void c(int position) {
-            notifyItemChanged(position);
-        }
-    }
-
-    /** The adapter's change notifier (field a_5): b() everything changed, b(start,count) items inserted. */
-    public static class AdapterDataObservable {
+    /** The adapter's change notifier: everything changed, or items inserted. */
+    static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) view.dataChanged();
         }
 
-        public void b(int start, int count) {
-            b();
+        void notifyItemRangeInserted(int start, int count) {
+            notifyChanged();
         }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
+        /** Recyclable flag; nothing is recycled here, so it is only kept. */
+        boolean recyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
@@ -508,40 +476,24 @@ public class RecyclerView extends ViewGroup {
         public final int getAdapterPosition() {
             return position;
         }
-    }
 
-    /** ViewHolders: b_4 item view, k() adapter and l() layout position. */
-    public abstract static class d0 extends ViewHolder {
-        public final View b_4;
-        /** Recyclable flag; nothing is recycled here, so it is only kept. */
-        public boolean recyclable = true;
-
-        public d0(View itemView) {
-            super(itemView);
-            b_4 = itemView;
-        }
-
-        public final int k() {
+        public final int getLayoutPosition() {
             return position;
         }
 
-        public final int l() {
-            return position;
-        }
-
-        public final void a(boolean recyclable) {
+        public final void setIsRecyclable(boolean recyclable) {
             this.recyclable = recyclable;
         }
     }
 
-    /** Item decoration: a(outRect, view, parent, state) sets the space around an item. */
-    public abstract static class n_2 {
-        public void a(Rect outRect, View view, RecyclerView parent, a0 state) {
+    /** Item decoration: getItemOffsets(outRect, view, parent, state) sets the space around an item. */
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         }
     }
 
     /** Layout state handed to decorations. */
-    public static class a0 {
+    public static class State {
     }
 
     public abstract static class OnScrollListener {

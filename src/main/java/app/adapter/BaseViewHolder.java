@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the app's holders; every subclass calls a(true) when it is built.
  */
-public abstract class BaseViewHolder extends RecyclerView.d0 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
-        a(true);
+        setIsRecyclable(true);
     }
 
 }

@@ -27,7 +27,7 @@ import whatsapp.custom.sticker.maker.views.WrapperGridLayoutManager;
  * Shows a fixed grid of numbered slots, and slots past the selected images show an add
  * placeholder.
  */
-public class ImagePickerAdapter extends RecyclerView.g_2 {
+public class ImagePickerAdapter extends RecyclerView.Adapter {
 
     public ImagePickerView listener;
     public ArrayList<Uri> imageUris = new ArrayList<>();
@@ -40,21 +40,21 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is always 30, whatever the number of selected images, and matches the 30 limit
         // checked in onClick.
         return 30;
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.itemview_image_picker, parent, false);
         return new ImagePickerViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ImagePickerViewHolder imagePickerViewHolder = (ImagePickerViewHolder) holder;
 
         // slots without a selected image show the add placeholder
@@ -95,7 +95,7 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
         public void onClick(View view) {
             if (listener == null) return;
 
-            if (view == b_4) {
+            if (view == itemView) {
                 // Both branches cast listener to StickerPackEditFragment, so any other
                 // ImagePickerView throws ClassCastException.
                 StickerPackEditFragment fragment = (StickerPackEditFragment) listener;
@@ -115,14 +115,14 @@ public class ImagePickerAdapter extends RecyclerView.g_2 {
                     fragment.onUserAction();
                 }
             } else if (view == deleteButton) {
-                int position = k();
+                int position = getAdapterPosition();
                 StickerPackEditFragment fragment = (StickerPackEditFragment) listener;
                 // A second tap before the grid is laid out again finds no position.
                 if (!fragment.isSaving && position != RecyclerView.NO_POSITION) {
                     // position is an int, so this removes by index, not by value; the delete
                     // button shows only on slots below imageUris.size().
                     fragment.imageUris.remove(position);
-                    fragment.stickerAdapter.a_5.b();
+                    fragment.stickerAdapter.notifyDataSetChanged();
                     fragment.onUserAction();
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.image_remove), Toast.LENGTH_SHORT).show();
                 }

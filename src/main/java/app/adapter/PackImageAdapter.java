@@ -19,7 +19,7 @@ import whatsapp.custom.sticker.maker.R;
 /**
  * Shows every sticker of one pack, with one image per item.
  */
-public class PackImageAdapter extends RecyclerView.g_2 {
+public class PackImageAdapter extends RecyclerView.Adapter {
 
     public StickerPack pack;
     public Context context;
@@ -30,20 +30,20 @@ public class PackImageAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // One item per sticker in the pack.
         return pack.stickers.size();
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.itemview_sticker_pack_image_detail, parent, false);
         return new PackImageViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Returns without binding on an empty sticker list or a negative position.
         if (pack.stickers == null || pack.stickers.size() < 1) return;
 

@@ -33,7 +33,7 @@ import whatsapp.custom.sticker.maker.R;
 /**
  * Adapter for a list of sticker packs.
  */
-public class StickerPackAdapter extends RecyclerView.g_2 {
+public class StickerPackAdapter extends RecyclerView.Adapter {
 
     /**
      * At most this many sticker previews are shown in each pack row.
@@ -50,19 +50,19 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return packs.size();
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View stickerPackRow = layoutInflater.inflate(R.layout.itemview_sticker_pack, parent, false);
         return new StickerPackViewHolder(stickerPackRow);
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // With a null or empty list, or a negative position, nothing is bound and the holder keeps
         // its earlier contents.
         if (packs == null || packs.size() < 1) {
@@ -145,12 +145,12 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
 
             // Drops clicks when there is no listener, when k() is below zero, or when there are no
             // packs.
-            if (listener == null || k() < 0 || packs == null || packs.size() == 0 )
+            if (listener == null || getAdapterPosition() < 0 || packs == null || packs.size() == 0 )
                 return;
 
-            if (view == b_4) {
-                StickerPack pack = packs.get(k());
-                int position = k();
+            if (view == itemView) {
+                StickerPack pack = packs.get(getAdapterPosition());
+                int position = getAdapterPosition();
                 // Every branch casts listener to StickerPackListFragment, so any other
                 // StickerPackListView throws ClassCastException.
                 StickerPackListFragment fragment = (StickerPackListFragment) listener;
@@ -162,12 +162,12 @@ public class StickerPackAdapter extends RecyclerView.g_2 {
                 }
                 fragment.onUserAction();
             } else if (view == addButton) {
-                StickerPack pack = packs.get(k());
+                StickerPack pack = packs.get(getAdapterPosition());
                 ((StickerPackListFragment) listener).onAddPack(pack);
             } else if (view == deleteButton) {
                 // The position is captured when the dialog opens and is handed to
                 // RemovePackCallback.
-                int position = k();
+                int position = getAdapterPosition();
                 StickerPackListFragment fragment = (StickerPackListFragment) listener;
                 g_2.a_2 builder = AppUtils.createDialogBuilder(fragment.getActivity());
                 // This title is a literal string, while the other dialog texts come from

@@ -77,7 +77,7 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
     /**
      * Row i of the grid shows the i-th entry of the photo_editor_emoji string array.
      */
-    public class EmojiAdapter extends RecyclerView.g_2 {
+    public class EmojiAdapter extends RecyclerView.Adapter {
 
         public ArrayList<String> emojis;
 
@@ -103,24 +103,24 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
         }
 
         @Override
-        public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View emojiView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.row_emoji, parent, false);
             return new EmojiViewHolder(emojiView);
         }
 
         @Override
-        public void b(RecyclerView.d0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             EmojiViewHolder emojiViewHolder = (EmojiViewHolder) holder;
             // Empty strings from unparsable entries show as blank cells that can still be tapped.
             emojiViewHolder.textView.setText(emojis.get(position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return emojis.size();
         }
 
-        public class EmojiViewHolder extends RecyclerView.d0 {
+        public class EmojiViewHolder extends RecyclerView.ViewHolder {
 
             public TextView textView;
 
@@ -132,7 +132,7 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
                     public void onClick(View v) {
                         if (emojiListener != null) {
                             Log.d(tag, "onClick: if");
-                            String emojiUnicode = emojis.get(l());
+                            String emojiUnicode = emojis.get(getLayoutPosition());
                             // This cast is why emojiListener must be an EmojiFragment. Any other
                             // EmojiListener fails here.
                             EmojiFragment fragment = (EmojiFragment) emojiListener;

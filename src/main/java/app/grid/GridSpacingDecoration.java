@@ -12,7 +12,7 @@ import java.util.Locale;
  * Spaces grid items evenly, skips the first headerCount positions, and mirrors columns in
  * right-to-left locales.
  */
-public class GridSpacingDecoration extends RecyclerView.n_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public int spanCount;
     public int spacing;
@@ -37,7 +37,7 @@ public class GridSpacingDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         // NO_POSITION (-1) lands below zero here and is treated like a header.
         int position = parent.getChildAdapterPosition(view) - this.headerCount; // item position

@@ -15,7 +15,7 @@ import java.util.List;
  * Lists a fixed palette of 12 colours, one swatch per position. A click on a swatch reports that
  * colour.
  */
-public class ColorPickerAdapter extends RecyclerView.g_2 {
+public class ColorPickerAdapter extends RecyclerView.Adapter {
     public List<Integer> colors;
     public ColorSelectListener listener;
     public LayoutInflater inflater;
@@ -45,24 +45,24 @@ public class ColorPickerAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         View view = inflater.inflate(LayoutIds.color_picker_item_list, viewGroup, false);
         return new ColorViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.d0 d0Var, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0Var, int i2) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) d0Var;
         colorViewHolder.colorView.setBackgroundColor(colors.get(i2));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Always 12, the size of the palette built in the constructor.
         return colors.size();
     }
 
-    public class ColorViewHolder extends RecyclerView.d0 {
+    public class ColorViewHolder extends RecyclerView.ViewHolder {
         public View colorView;
 
         public ColorViewHolder(View view) {
@@ -76,7 +76,7 @@ public class ColorPickerAdapter extends RecyclerView.g_2 {
                     if (listener != null) {
                         // k() must be between 0 and 11 at click time. Any other value, such as -1,
                         // makes colors.get throw.
-                        listener.onColorSelected(colors.get(k()));
+                        listener.onColorSelected(colors.get(getAdapterPosition()));
                     }
                 }
             });

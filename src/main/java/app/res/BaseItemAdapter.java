@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseItemAdapter<T> extends RecyclerView.g_2<RecyclerView.d0> {
+public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<T> items = new ArrayList<>();
     public LayoutInflater inflater;
 
@@ -20,7 +20,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.g_2<RecyclerView.d
         items.add(item);
         onItemAdded();
         // The item was appended, so the insert is at the last position, even for a duplicate.
-        a_5.b(items.size() - 1, 1);
+        notifyItemRangeInserted(items.size() - 1, 1);
     }
 
     // Override this method to do something after an item is added
@@ -33,7 +33,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.g_2<RecyclerView.d
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

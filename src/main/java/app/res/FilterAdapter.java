@@ -28,13 +28,13 @@ public class FilterAdapter extends BaseItemAdapter<FilterItem> {
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(Layouts.item_filter, parent, false);
         return new FilterViewHolder(itemView);
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
         final FilterItem item = items.get(position);
         d.c.a.b_2.b(activity).a(activity).a(Integer.valueOf(item.iconResId)).a(viewHolder.thumbnail);
@@ -47,7 +47,7 @@ public class FilterAdapter extends BaseItemAdapter<FilterItem> {
             viewHolder.container.setBackgroundColor(Color.argb(0, 28, 28, 28));
         }
 
-        viewHolder.b_4.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the current filter does nothing, so the filter is not applied again.
@@ -59,8 +59,8 @@ public class FilterAdapter extends BaseItemAdapter<FilterItem> {
                 // color.
                 int oldSelectIndex = selectedIndex;
                 selectedIndex = position;
-                c(oldSelectIndex);
-                c(position);
+                notifyItemChanged(oldSelectIndex);
+                notifyItemChanged(position);
 
                 // The cast requires the listener to be a FilterFragment, and any other
                 // implementation throws ClassCastException.
@@ -72,7 +72,7 @@ public class FilterAdapter extends BaseItemAdapter<FilterItem> {
     }
 
 
-    public static class FilterViewHolder extends RecyclerView.d0 {
+    public static class FilterViewHolder extends RecyclerView.ViewHolder {
         public CircleImageView thumbnail;
         public LinearLayout container;
 

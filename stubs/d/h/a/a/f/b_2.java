@@ -16,7 +16,7 @@ import app.util.ImageLoader;
 import java.util.List;
 
 /** One row per folder: cover image, name and image count. */
-public class b_2 extends RecyclerView.g_2<RecyclerView.d0> {
+public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface a_2 {
         void a(View view, int position);
     }
@@ -31,12 +31,12 @@ public class b_2 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return folders.size();
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int unit = (int) (context.getResources().getDisplayMetrics().density * 8);
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER_VERTICAL);
@@ -49,14 +49,14 @@ public class b_2 extends RecyclerView.g_2<RecyclerView.d0> {
         label.setPadding(unit * 2, 0, unit, 0);
         label.setTextSize(16);
         row.addView(label);
-        return new RecyclerView.d0(row) {
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         d.h.a.a.g.b_2 folder = folders.get(position);
-        LinearLayout row = (LinearLayout) holder.b_4;
+        LinearLayout row = (LinearLayout) holder.itemView;
         ImageLoader loader = d.h.a.a.k.a_2.b().h.a;
         if (loader != null && folder.b != null) {
             loader.loadImage((ImageView) row.getChildAt(0), folder.b);

@@ -16,7 +16,7 @@ import app.util.ImageLoader;
 import java.util.List;
 
 /** Square cells for a four-column grid: the image, and a corner mark that toggles its selection. */
-public class d_2 extends RecyclerView.g_2<RecyclerView.d0> {
+public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface d_3 {
         void b(View view, int position);
     }
@@ -36,12 +36,12 @@ public class d_2 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int size = context.getResources().getDisplayMetrics().widthPixels / 4;
         int gap = size / 60 + 1;
         FrameLayout cell = new FrameLayout(context);
@@ -53,14 +53,14 @@ public class d_2 extends RecyclerView.g_2<RecyclerView.d0> {
         FrameLayout.LayoutParams markParams = new FrameLayout.LayoutParams(size / 4, size / 4, Gravity.TOP | Gravity.END);
         markParams.setMargins(gap * 4, gap * 4, gap * 4, gap * 4);
         cell.addView(new ImageView(context), markParams);
-        return new RecyclerView.d0(cell) {
+        return new RecyclerView.ViewHolder(cell) {
         };
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         d.h.a.a.g.a_2 item = items.get(position);
-        FrameLayout cell = (FrameLayout) holder.b_4;
+        FrameLayout cell = (FrameLayout) holder.itemView;
         ImageView image = (ImageView) cell.getChildAt(0);
         ImageLoader loader = d.h.a.a.k.a_2.b().h.a;
         if (loader != null) {
@@ -75,7 +75,7 @@ public class d_2 extends RecyclerView.g_2<RecyclerView.d0> {
         markView.setImageDrawable(mark);
         markView.setOnClickListener(v -> {
             if (d.h.a.a.k.b_2.b().a(item.a)) {
-                c(position);
+                notifyItemChanged(position);
             }
         });
         cell.setOnClickListener(v -> {

@@ -23,6 +23,6 @@ public class RemovePackCallback implements g_2.j_2 {
     public void a(g_2 dialog, b_2 action) {
         // The position was captured when the callback was created and must still be a valid index.
         StickerPackRepository.removeStickerPack(position);
-        fragment.adapter.a_5.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

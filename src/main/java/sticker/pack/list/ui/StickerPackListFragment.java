@@ -141,7 +141,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
     public void onResume() {
         super.onResume();
         if (adapter != null) {
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
         // A new task is created on every call because an AsyncTask can be executed only once.
         whitelistTask = new LoadWhitelistTask(getActivity());
@@ -175,7 +175,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setEmptyView(emptyView);
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -319,7 +319,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
         @Override
         public void onPostExecute(List<StickerPack> stickerPackList) {
             if (context != null) {
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }
