@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout: a FrameLayout whose children carry params f_2 with a behaviour (field a, type c_2) that may take over touches on its child.
+// Stand-in for AndroidX CoordinatorLayout: a FrameLayout whose children carry LayoutParams with a Behavior that may take over touches on its child.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -21,8 +21,8 @@ public class CoordinatorLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    private static c_2 behavior(View child) {
-        return child.getLayoutParams() instanceof f_2 ? ((f_2) child.getLayoutParams()).a : null;
+    private static Behavior behavior(View child) {
+        return child.getLayoutParams() instanceof LayoutParams ? ((LayoutParams) child.getLayoutParams()).getBehavior() : null;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class CoordinatorLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) touchChild = null;
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
-            c_2 behavior = behavior(child);
+            Behavior behavior = behavior(child);
             if (behavior != null && behavior.onInterceptTouchEvent(this, child, event)) {
                 touchChild = child;
                 return true;
@@ -50,7 +50,7 @@ public class CoordinatorLayout extends FrameLayout {
         if (touchChild == null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (int i = getChildCount() - 1; i >= 0 && touchChild == null; i--) {
                 View child = getChildAt(i);
-                c_2 behavior = behavior(child);
+                Behavior behavior = behavior(child);
                 if (behavior != null && behavior.onTouchEvent(this, child, event)) touchChild = child;
             }
         } else if (touchChild != null && behavior(touchChild) != null) {
@@ -61,26 +61,26 @@ public class CoordinatorLayout extends FrameLayout {
 
     @Override
     public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new f_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected FrameLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
-        return new f_2(params);
+        return new LayoutParams(params);
     }
 
     @Override
     protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
-        return new f_2(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof f_2;
+        return params instanceof LayoutParams;
     }
 
-    /** Behaviour attached to a child through its f_2 params. */
-    public abstract static class c_2<V extends View> {
+    /** Behavior attached to a child through its LayoutParams. */
+    public abstract static class Behavior<V extends View> {
         /** Called when its child is added to the layout. */
         public void onAttached(V child) {
         }
@@ -95,30 +95,34 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     /**
-     * Child params with the behaviour in field a. Children inflated from XML get
+     * Child params with their behavior. Children inflated from XML get
      * none; children added from code (the bottom sheet of the app's sheet dialog) get a
      * BottomSheetBehavior, this app's only behaviour.
      */
-    public static class f_2 extends FrameLayout.LayoutParams {
-        public c_2 a;
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public Behavior mBehavior;
 
-        public f_2(Context context, AttributeSet attrs) {
+        public Behavior getBehavior() {
+            return mBehavior;
+        }
+
+        public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
 
-        public f_2(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
-            a = new BottomSheetBehavior<>();
+            mBehavior = new BottomSheetBehavior<>();
         }
 
-        public f_2(ViewGroup.LayoutParams source) {
+        public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
             if (source instanceof MarginLayoutParams) {
                 MarginLayoutParams margins = (MarginLayoutParams) source;
                 setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
             }
             if (source instanceof FrameLayout.LayoutParams) gravity = ((FrameLayout.LayoutParams) source).gravity;
-            a = source instanceof f_2 ? ((f_2) source).a : new BottomSheetBehavior<>();
+            mBehavior = source instanceof LayoutParams ? ((LayoutParams) source).getBehavior() : new BottomSheetBehavior<>();
         }
     }
 }

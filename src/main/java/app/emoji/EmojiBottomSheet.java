@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import i.a.a.l_2;
 import i.a.a.m_2;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  * listener's editor. emojiListener must be an EmojiFragment, because the click handler casts it
  * without a type check.
  */
-public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
+public class EmojiBottomSheet extends BottomSheetDialogFragment {
 
     public String tag = EmojiBottomSheet.class.getSimpleName();
     public EmojiListener emojiListener;
@@ -39,18 +40,18 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
      * Only STATE_HIDDEN triggers anything. Slide offsets are ignored, so dragging the sheet has no
      * side effect until it is fully hidden.
      */
-    public BottomSheetBehavior.d_2 bottomSheetCallback =
-            new BottomSheetBehavior.d_2() {
+    public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
+            new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
-                public void a(View bottomSheet, int newState) {
+                public void onStateChanged(View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                         dismiss();
                     }
                 }
 
                 @Override
-                public void a(View bottomSheet, float slideOffset) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                 }
             };
 
@@ -61,11 +62,11 @@ public class EmojiBottomSheet extends d.f.b.b.p.c_2 {
         @SuppressLint("RestrictedApi") View contentView = View.inflate(getContext(), LayoutIds.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // The cast throws ClassCastException unless the content view's parent carries
-        // CoordinatorLayout.f_2 params. The callback is registered only when that params' field a
-        // holds a BottomSheetBehavior. Otherwise hiding the sheet runs no callback.
-        CoordinatorLayout.c_2 layoutParams = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
-        if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) layoutParams).c(bottomSheetCallback);
+        // CoordinatorLayout.LayoutParams. The callback is registered only when those params' behavior
+        // is a BottomSheetBehavior. Otherwise hiding the sheet runs no callback.
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
+        if (behavior instanceof BottomSheetBehavior) {
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(bottomSheetCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(ResourceIds.rvEmoji);

@@ -28,12 +28,14 @@ import sticker.pack.contract.StickerPackSelectionListener;
 import sticker.pack.list.ui.StickerPackEditFragment;
 import whatsapp.custom.sticker.maker.R;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import d.f.b.a.f.a.q52;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImagePickerFragment extends d.f.b.b.p.c_2 implements d.h.a.a.f.d_2.d_3, d.h.a.a.f.b_2.a_2 {
+public class ImagePickerFragment extends BottomSheetDialogFragment implements d.h.a.a.f.d_2.d_3, d.h.a.a.f.b_2.a_2 {
     public static final String TAG = ImagePickerFragment.class.getSimpleName();
     public int requestCode = 1;
     public int pickMode = 1;

@@ -1,4 +1,4 @@
-// Stand-in for Material's AppBarLayout, written from this app's calls: a vertical LinearLayout that a(expanded, animate) shows in place or slides up out of view.
+// Stand-in for Material's AppBarLayout: a vertical LinearLayout that setExpanded(expanded, animate) shows in place or slides up out of view.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -16,8 +16,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Real name setExpanded. */
-    public void a(boolean expanded, boolean animate) {
+    public void setExpanded(boolean expanded, boolean animate) {
         float y = expanded ? 0 : -getHeight();
         animate().cancel();
         if (animate) animate().translationY(y); else setTranslationY(y);

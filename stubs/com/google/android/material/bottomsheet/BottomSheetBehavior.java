@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior, written from this app's calls: lets the user drag its sheet down; past a third of its height the sheet hides and the callback (c(d_2)) hears STATE_HIDDEN, else it springs back.
+// Stand-in for Material's BottomSheetBehavior: lets the user drag its sheet down; past a third of its height the sheet hides and the callback (setBottomSheetCallback) hears STATE_HIDDEN, else it springs back.
 package com.google.android.material.bottomsheet;
 
 import android.view.MotionEvent;
@@ -8,21 +8,20 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
+public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public static final int STATE_DRAGGING = 1;
     public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
 
-    private d_2 callback;
+    private BottomSheetCallback callback;
     private int state = STATE_EXPANDED;
     private View sheet;
     private float downY;
     private boolean pressed;
 
-    /** Sets the callback (real name setBottomSheetCallback). */
-    public void c(d_2 newCallback) {
+    public void setBottomSheetCallback(BottomSheetCallback newCallback) {
         callback = newCallback;
     }
 
@@ -43,7 +42,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V
     private void report(int newState) {
         if (newState == state) return;
         state = newState;
-        if (callback != null && sheet != null) callback.a(sheet, newState);
+        if (callback != null && sheet != null) callback.onStateChanged(sheet, newState);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V
         float dragged = Math.max(0, event.getY() - downY);
         if (action == MotionEvent.ACTION_MOVE) {
             child.setTranslationY(dragged);
-            if (callback != null) callback.a(child, child.getHeight() == 0 ? 0 : -dragged / child.getHeight());
+            if (callback != null) callback.onSlide(child, child.getHeight() == 0 ? 0 : -dragged / child.getHeight());
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setState(action == MotionEvent.ACTION_UP && dragged > child.getHeight() / 3f ? STATE_HIDDEN : STATE_EXPANDED);
         }
@@ -95,10 +94,10 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V
         return false;
     }
 
-    /** Sheet callback (generated name d_2): a(sheet, state) on state changes, a(sheet, offset) while sliding (0 in place, -1 hidden). */
-    public abstract static class d_2 {
-        public abstract void a(View bottomSheet, int newState);
+    /** Sheet callback: onStateChanged(sheet, state) on state changes, onSlide(sheet, offset) while sliding (0 in place, -1 hidden). */
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(View bottomSheet, int newState);
 
-        public abstract void a(View bottomSheet, float slideOffset);
+        public abstract void onSlide(View bottomSheet, float slideOffset);
     }
 }

@@ -466,7 +466,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
 
 
     public void expandAppBar() {
-        appBarLayout.a(true, false);
+        appBarLayout.setExpanded(true, false);
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Material's BottomSheetDialogFragment (generated name d.f.b.b.p.c_2): a dialog at the bottom of the screen whose content sits in a sheet with a BottomSheetBehavior.
-package d.f.b.b.p;
+// Stand-in for Material's BottomSheetDialogFragment: a dialog at the bottom of the screen whose content sits in a sheet with a BottomSheetBehavior.
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -11,9 +11,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-public class c_2 extends DialogFragment {
+public class BottomSheetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity()) {
@@ -23,17 +21,17 @@ public class c_2 extends DialogFragment {
                 FrameLayout sheet = new FrameLayout(getContext());
                 // These params carry a BottomSheetBehavior; a sheet dragged away cancels the dialog
                 // unless the fragment sets its own callback.
-                CoordinatorLayout.f_2 params = new CoordinatorLayout.f_2(-1, -2);
-                ((BottomSheetBehavior) params.a).c(new BottomSheetBehavior.d_2() {
+                CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
+                ((BottomSheetBehavior) params.getBehavior()).setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
-                    public void a(View bottomSheet, int newState) {
+                    public void onStateChanged(View bottomSheet, int newState) {
                         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                             cancel();
                         }
                     }
 
                     @Override
-                    public void a(View bottomSheet, float slideOffset) {
+                    public void onSlide(View bottomSheet, float slideOffset) {
                     }
                 });
                 root.addView(sheet, params);
