@@ -143,7 +143,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
 
-            // Drops clicks when there is no listener, when k() is below zero, or when there are no
+            // Drops clicks when there is no listener, when getAdapterPosition() is below zero, or when there are no
             // packs.
             if (listener == null || getAdapterPosition() < 0 || packs == null || packs.size() == 0 )
                 return;

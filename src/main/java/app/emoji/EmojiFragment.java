@@ -51,7 +51,7 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
         photoEditorView = rootView.findViewById(ResourceIds.photoEditorView);
         rootView.findViewById(ResourceIds.ivCancel).setOnClickListener(this);
         rootView.findViewById(ResourceIds.ivCheck).setOnClickListener(this);
-        // filePath is set only from the "inputUrl" argument in b(). Uri.parse throws on null, so
+        // filePath is set only from the "inputUrl" argument in onCreate(). Uri.parse throws on null, so
         // that argument must be present.
         Uri photoUri = Uri.parse(filePath);
 
@@ -120,7 +120,7 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
                 }
                 break;
         }
-        // Reached after every case except the early returns when k() is null.
+        // Reached after every case except the early returns when getActivity() is null.
         onUserAction();
     }
 }

@@ -34,7 +34,7 @@ public class OptionFragment extends BaseEditorFragment {
         // per fragment instance.
         rootView = inflater.inflate(R.layout.fragment_option, container, false);
         FrameLayout prefrenceFrame = (FrameLayout) rootView.findViewById(R.id.prefrenceFrame);
-        // fragmentManager is assigned only in b(); if b() has not run first, this line throws
+        // fragmentManager is assigned only in onCreate(); if onCreate() has not run first, this line throws
         // NullPointerException.
         fragmentManager.beginTransaction().replace(R.id.prefrenceFrame, new OptionPreferenceFragment()).commit();
         nativeAdContainer = (FrameLayout) rootView.findViewById(R.id.nativeAdContainerOptionFrag);

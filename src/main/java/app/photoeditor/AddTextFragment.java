@@ -71,7 +71,8 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
         checkView = rootView.findViewById(ViewIds.ivCheck);
         checkView.setOnClickListener(this);
 
-        // inputUrl is read in b() from g's "inputUrl" key. It stays null when g is null.
+        // inputUrl is read in onCreate() from the arguments' "inputUrl" key. It stays null without
+        // arguments.
         String str = inputUrl;
         Log.d(tag, "showImage: " + str);
         // The same string is parsed as a URI here and used as a file path when saving, so it has
@@ -132,7 +133,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
                 checkView.setEnabled(true);
             }
         } else if (id == ViewIds.ivCancel) {
-            // Returns early when k() is null, which also skips Q() below.
+            // Returns early when getActivity() is null, which also skips Q() below.
             if (getActivity() == null) {
                 return;
             }

@@ -30,7 +30,7 @@ public class AddTextSaveCallback implements m_2.d_2 {
         if (textEditListener != null) {
             ((EditPhotoFragment) textEditListener).showPhoto(imagePath);
         }
-        // When k() is null this returns before hiding the loading view, so it stays visible.
+        // When getActivity() is null this returns before hiding the loading view, so it stays visible.
         if (fragment.getActivity() == null) {
             return;
         }

@@ -74,8 +74,8 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        // k() must be between 0 and 11 at click time. Any other value, such as -1,
-                        // makes colors.get throw.
+                        // getAdapterPosition() must be between 0 and 11 at click time. Any other
+                        // value, such as -1, makes colors.get throw.
                         listener.onColorSelected(colors.get(getAdapterPosition()));
                     }
                 }

@@ -30,6 +30,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
 import d.a.a.g_2;
 import d.f.b.a.f.a.q52;
@@ -51,14 +53,14 @@ import sticker.pack.list.ui.StickerPackEditFragment;
 import sticker.pack.list.ui.StickerPackListFragment;
 import app.util.AppUtils;
 
-public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.b_2, BaseFragment.FragmentNavigation {
+public class MainActivity extends d.j.a.b_2 implements FragNavController.TransactionListener, FragNavController.RootFragmentListener, BaseFragment.FragmentNavigation {
 
     public static final String TAG = MainActivity.class.getSimpleName();
 
 
     public Toolbar toolbar;
     public AppBarLayout appBarLayout;
-    public d.i.a.a_2 navigator;
+    public FragNavController navigator;
 
 
 
@@ -171,24 +173,24 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
 
         appBarLayout = findViewById(R.id.mainAppbar);
 
-        navigator = new d.i.a.a_2(getSupportFragmentManager(), R.id.fragmentContainer);
-        navigator.c = this;
-        navigator.d_4 = this;
+        navigator = new FragNavController(getSupportFragmentManager(), R.id.fragmentContainer);
+        navigator.rootFragmentListener = this;
+        navigator.transactionListener = this;
 
         // The root listener was set just above, so the first check passes, and rootCount comes
-        // from this activity's b(), which returns 1.
-        if (navigator.c == null && navigator.a == null) {
+        // from this activity's getNumberOfRootFragments(), which returns 1.
+        if (navigator.rootFragmentListener == null && navigator.rootFragments == null) {
             throw new IndexOutOfBoundsException("Either a root fragment(s) needs to be set, or a fragment listener");
         }
-        if (navigator.c != null && navigator.a != null) {
+        if (navigator.rootFragmentListener != null && navigator.rootFragments != null) {
             throw new IllegalStateException("Shouldn't have both a rootFragmentListener and rootFragments set, this is clearly a mistake");
         }
 
         int rootCount;
-        if (navigator.c != null) {
-            rootCount = navigator.c.b();
-        } else if (navigator.a != null) {
-            rootCount = navigator.a.size();
+        if (navigator.rootFragmentListener != null) {
+            rootCount = navigator.rootFragmentListener.getNumberOfRootFragments();
+        } else if (navigator.rootFragments != null) {
+            rootCount = navigator.rootFragments.size();
         } else {
             rootCount = 0;
         }
@@ -196,15 +198,15 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
         // try to restore the fragment stacks from the saved state
         boolean restored = false;
         if (savedInstanceState != null) {
-            navigator.j_3 = savedInstanceState.getInt(d.i.a.a_2.q, 0);
-            String currentTag = savedInstanceState.getString(d.i.a.a_2.s);
+            navigator.tagCount = savedInstanceState.getInt(FragNavController.EXTRA_TAG_COUNT, 0);
+            String currentTag = savedInstanceState.getString(FragNavController.EXTRA_CURRENT_FRAGMENT);
             if (currentTag != null) {
-                navigator.k = navigator.a(currentTag);
+                navigator.mCurrentFrag = navigator.getFragment(currentTag);
             }
             // Any failure while restoring resets the restored state and falls through to the fresh
             // setup below, so a malformed or missing saved string never crashes onCreate.
             try {
-                JSONArray stacksArray = new JSONArray(savedInstanceState.getString(d.i.a.a_2.t));
+                JSONArray stacksArray = new JSONArray(savedInstanceState.getString(FragNavController.EXTRA_FRAGMENT_STACK));
                 int stackCount = stacksArray.length();
                 for (int i = 0; i < stackCount; i++) {
                     JSONArray tagsArray = stacksArray.getJSONArray(i);
@@ -218,24 +220,24 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                             stack.add(tag);
                         }
                     }
-                    navigator.i.add(stack);
+                    navigator.fragmentStacksTags.add(stack);
                 }
-                int selectedIndex = savedInstanceState.getInt(d.i.a.a_2.r);
+                int selectedIndex = savedInstanceState.getInt(FragNavController.EXTRA_SELECTED_TAB_INDEX);
                 // An index outside 0 to 19 leaves the selection untouched, but the state still
                 // counts as restored.
                 if (selectedIndex >= 0 && selectedIndex <= 19) {
-                    navigator.h = selectedIndex;
-                    ((d.i.a.d.a_2) navigator.m).a(selectedIndex);
-                    d.i.a.a_2.c_2 listener = navigator.d_4;
+                    navigator.currentStackIndex = selectedIndex;
+                    navigator.fragNavTabHistoryController.switchTab(selectedIndex);
+                    FragNavController.TransactionListener listener = navigator.transactionListener;
                     if (listener != null) {
-                        listener.a(navigator.k, selectedIndex);
+                        listener.onTabTransaction(navigator.mCurrentFrag, selectedIndex);
                     }
                 }
                 restored = true;
             } catch (Throwable t) {
-                navigator.j_3 = 0;
-                navigator.k = null;
-                navigator.i.clear();
+                navigator.tagCount = 0;
+                navigator.mCurrentFrag = null;
+                navigator.fragmentStacksTags.clear();
             }
         }
 
@@ -243,46 +245,46 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
         // is added.
         if (!restored) {
             // set up one stack per root fragment
-            navigator.i.clear();
+            navigator.fragmentStacksTags.clear();
             for (int i = 0; i < rootCount; i++) {
-                navigator.i.add(new Stack<>());
+                navigator.fragmentStacksTags.add(new Stack<>());
             }
-            navigator.h = 0;
-            if (navigator.h > navigator.i.size()) {
+            navigator.currentStackIndex = 0;
+            if (navigator.currentStackIndex > navigator.fragmentStacksTags.size()) {
                 throw new IndexOutOfBoundsException("Starting index cannot be larger than the number of stacks");
             }
-            ((d.i.a.d.a_2) navigator.m).a(0);
-            navigator.h = 0;
+            navigator.fragNavTabHistoryController.switchTab(0);
+            navigator.currentStackIndex = 0;
 
             // remove fragments left in the fragment manager
             List<Fragment> existingFragments = new ArrayList<>();
             // Fragments the manager still holds are removed in their own transaction first, so
             // they don't stack up under the new roots.
-            for (Fragment existing : navigator.o.getFragments()) {
+            for (Fragment existing : navigator.fragmentManager.getFragments()) {
                 if (existing != null) {
                     existingFragments.add(existing);
                 }
             }
             if (!existingFragments.isEmpty()) {
-                FragmentTransaction clearTransaction = navigator.a(navigator.b_4, false, true);
+                FragmentTransaction clearTransaction = navigator.createTransactionWithOptions(navigator.defaultTransactionOptions, false, true);
                 for (Fragment existing : existingFragments) {
-                    navigator.a(clearTransaction, existing);
+                    navigator.removeFragment(clearTransaction, existing);
                 }
-                navigator.a(clearTransaction, navigator.b_4);
+                navigator.commitTransaction(clearTransaction, navigator.defaultTransactionOptions);
             }
 
             // dismiss open dialog fragments
-            DialogFragment dialogFragment = navigator.l;
+            DialogFragment dialogFragment = navigator.mCurrentDialogFrag;
             if (dialogFragment != null) {
                 dialogFragment.dismiss();
-                navigator.l = null;
+                navigator.mCurrentDialogFrag = null;
             } else {
-                Fragment currentFragment = navigator.a();
+                Fragment currentFragment = navigator.getCurrentFrag();
                 FragmentManager fragmentManager;
                 if (currentFragment != null && currentFragment.isAdded()) {
                     fragmentManager = currentFragment.getChildFragmentManager();
                 } else {
-                    fragmentManager = navigator.o;
+                    fragmentManager = navigator.fragmentManager;
                 }
                 for (Fragment child : fragmentManager.getFragments()) {
                     if (child instanceof DialogFragment) {
@@ -292,19 +294,19 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
             }
 
             // add the root fragments
-            FragmentTransaction transaction = navigator.a(navigator.b_4, false, false);
+            FragmentTransaction transaction = navigator.createTransactionWithOptions(navigator.defaultTransactionOptions, false, false);
             // With the flag off, only root 0 is created here.
-            int size = navigator.g ? navigator.i.size() : 1;
+            int size = navigator.createEager ? navigator.fragmentStacksTags.size() : 1;
             for (int i = 0; i < size; i++) {
-                navigator.h = i;
-                Fragment rootFragment = navigator.a(i);
-                String tag = navigator.a(rootFragment);
-                navigator.i.get(navigator.h).push(tag);
-                navigator.a(transaction, navigator.p_3, rootFragment, tag);
+                navigator.currentStackIndex = i;
+                Fragment rootFragment = navigator.getRootFragment(i);
+                String tag = navigator.generateTag(rootFragment);
+                navigator.fragmentStacksTags.get(navigator.currentStackIndex).push(tag);
+                navigator.addFragment(transaction, navigator.containerId, rootFragment, tag);
                 if (i != 0) {
-                    if (navigator.f == 0) {
+                    if (navigator.fragmentHideStrategy == FragNavController.DETACH) {
                         transaction.detach(rootFragment);
-                    } else if (navigator.e()) {
+                    } else if (navigator.shouldRemoveAttachOnSwitch()) {
                         transaction.remove(rootFragment);
                     } else {
                         transaction.hide(rootFragment);
@@ -312,19 +314,19 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
                 } else {
                     // Root 0 becomes the current fragment. The other roots are added in the same
                     // transaction but are not left as current.
-                    navigator.k = rootFragment;
+                    navigator.mCurrentFrag = rootFragment;
                 }
             }
             // The loop leaves the index at the last root, so it is set back to 0 before the commit
             // and the listener call.
-            navigator.h = 0;
-            navigator.a(transaction, navigator.b_4);
-            d.i.a.a_2.c_2 listener = navigator.d_4;
+            navigator.currentStackIndex = 0;
+            navigator.commitTransaction(transaction, navigator.defaultTransactionOptions);
+            FragNavController.TransactionListener listener = navigator.transactionListener;
             if (listener != null) {
-                listener.a(navigator.a(), navigator.h);
+                listener.onTabTransaction(navigator.getCurrentFrag(), navigator.currentStackIndex);
             }
         } else {
-            ((d.i.a.d.a_2) navigator.m).a(savedInstanceState);
+            navigator.fragNavTabHistoryController.restoreFromBundle(savedInstanceState);
         }
 
 
@@ -348,14 +350,14 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
     }
 
     @Override
-    public void a(Fragment fragment, d.i.a.a_2.d_2 transactionDirection) {
+    public void onFragmentTransaction(Fragment fragment, FragNavController.TransactionType transactionDirection) {
         // The bar is expanded on every fragment change, so a new screen never opens with the
         // toolbar scrolled away.
         expandAppBar();
         if (getSupportActionBar() != null && navigator != null) {
             // At the root the up arrow is hidden, and the navigation click is swallowed so it
             // can't pop the only fragment.
-            if (navigator.b()) {
+            if (navigator.isRootFragment()) {
                 if (getSupportActionBar() != null)
                     getSupportActionBar().show();
                 getSupportActionBar().setTitle(R.string.app_name);
@@ -403,17 +405,17 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
     @Override
     public void pushFragment(Fragment fragment) {
         if (navigator != null) {
-            d.i.a.c_2.a_2 optionsBuilder = d.i.a.c_2.k.a();
-            optionsBuilder.j = true;
-            navigator.a(fragment, new d.i.a.c_2(optionsBuilder, null));
+            FragNavTransactionOptions.Builder optionsBuilder = FragNavTransactionOptions.Companion.newBuilder();
+            optionsBuilder.allowStateLoss = true;
+            navigator.pushFragment(fragment, new FragNavTransactionOptions(optionsBuilder, null));
         }
     }
 
     /**
-     * Only index 0 has a root, and b() returns 1, so no other index is requested during setup.
+     * Only index 0 has a root, and getNumberOfRootFragments() returns 1, so no other index is requested during setup.
      */
     @Override
-    public Fragment a(int index) {
+    public Fragment getRootFragment(int index) {
         switch (index) {
             case 0:
                 return new StickerPackListFragment();
@@ -424,23 +426,23 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
     }
 
     /**
-     * This count must match the indices a(int) can build, or setup would ask for a null root.
+     * This count must match the indices getRootFragment(int) can build, or setup would ask for a null root.
      */
     @Override
-    public int b() {
+    public int getNumberOfRootFragments() {
         return 1;
     }
 
     @Override
     public void popFragment() {
         if (navigator != null)
-            navigator.c();
+            navigator.popFragment();
     }
 
     @Override
-    public void a(Fragment fragment, int fragmentStackCount) {
+    public void onTabTransaction(Fragment fragment, int fragmentStackCount) {
         if (getSupportActionBar() != null && navigator != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(!navigator.b());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(!navigator.isRootFragment());
         }
     }
 
@@ -496,8 +498,8 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
     public void onBackPressed() {
         // Back pops within the navigator until the root is reached, and only then falls through to
         // the default handling, which leaves the activity.
-        if (navigator != null && !navigator.b())
-            navigator.c();
+        if (navigator != null && !navigator.isRootFragment())
+            navigator.popFragment();
         else
             super.onBackPressed();
     }
@@ -514,7 +516,7 @@ public class MainActivity extends d.j.a.b_2 implements d.i.a.a_2.c_2, d.i.a.a_2.
             dialogBuilder.P.mPositiveButtonText = dialogBuilder.P.mContext.getText(android.R.string.ok);
             dialogBuilder.P.mPositiveButtonListener = okListener;
             DialogInterface.OnClickListener dialogOnClickListener = (dialogInterface, i) -> {
-                // k() is null once the dialog is detached, and then the click does nothing.
+                // getActivity() is null once the dialog is detached, and then the click does nothing.
                 if (getActivity() != null) {
                     final PackageManager packageManager = getActivity().getPackageManager();
                     final boolean isWhatsAppInstalled = PackageUtils.isPackageInstalled("com.whatsapp", packageManager);

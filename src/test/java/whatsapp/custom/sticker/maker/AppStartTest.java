@@ -47,8 +47,8 @@ public class AppStartTest {
     public void startCreatesAppMainThenMainActivityWithThePackListAsRoot() {
         assertNotNull(AppMain.instance);
         MainActivity activity = start();
-        assertTrue(activity.navigator.a() instanceof StickerPackListFragment);
-        assertTrue(activity.navigator.b());
+        assertTrue(activity.navigator.getCurrentFrag() instanceof StickerPackListFragment);
+        assertTrue(activity.navigator.isRootFragment());
         assertEquals(activity.getString(R.string.app_name), activity.toolbar.getTitle().toString());
         assertEquals(activity.getColor(R.color.statusbar_color), activity.getWindow().getStatusBarColor());
         assertEquals(1, AppMain.instance.getPreferences().getLong("launch_count", 0));
@@ -62,8 +62,8 @@ public class AppStartTest {
         shadowOf(controller.get()).clickMenuItem(R.id.action_info);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(controller.get().navigator.a() instanceof StickerPackListFragment);
-        assertTrue(controller.get().navigator.b());
+        assertTrue(controller.get().navigator.getCurrentFrag() instanceof StickerPackListFragment);
+        assertTrue(controller.get().navigator.isRootFragment());
         assertEquals(2, AppMain.instance.getPreferences().getLong("launch_count", 0));
     }
 
@@ -118,11 +118,11 @@ public class AppStartTest {
     @Test
     public void infoItemOpensOptionsAndBackOrUpReturnToTheListThenLeave() {
         MainActivity activity = start();
-        StickerPackListFragment list = (StickerPackListFragment) activity.navigator.a();
+        StickerPackListFragment list = (StickerPackListFragment) activity.navigator.getCurrentFrag();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_info));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.navigator.a() instanceof OptionFragment);
-        assertFalse(activity.navigator.b());
+        assertTrue(activity.navigator.getCurrentFrag() instanceof OptionFragment);
+        assertFalse(activity.navigator.isRootFragment());
         assertEquals(activity.getString(R.string.about_us), activity.getActionBar().getTitle().toString());
         assertNotNull(activity.findViewById(R.id.prefrenceFrame));
         android.preference.PreferenceFragment options =
@@ -135,13 +135,13 @@ public class AppStartTest {
         android.view.View up = findNavigationButton(activity.toolbar);
         assertNotNull(up);
         up.performClick();
-        assertSame(list, activity.navigator.a());
-        assertTrue(activity.navigator.b());
+        assertSame(list, activity.navigator.getCurrentFrag());
+        assertTrue(activity.navigator.isRootFragment());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.txtBack).getVisibility());
 
         shadowOf(activity).clickMenuItem(R.id.action_info);
         activity.onBackPressed();
-        assertSame(list, activity.navigator.a());
+        assertSame(list, activity.navigator.getCurrentFrag());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -54,7 +54,7 @@ final class TestSupport {
 
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T current(MainActivity activity) {
-        return (T) activity.navigator.a();
+        return (T) activity.navigator.getCurrentFrag();
     }
 
     /** A solid PNG image of the given colour, like a photo on the device. */
