@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.a.a.g_2;
 import d.f.b.a.f.a.q52;
 
 import java.util.List;
@@ -169,15 +169,15 @@ public class StickerPackAdapter extends RecyclerView.Adapter {
                 // RemovePackCallback.
                 int position = getAdapterPosition();
                 StickerPackListFragment fragment = (StickerPackListFragment) listener;
-                g_2.a_2 builder = AppUtils.createDialogBuilder(fragment.getActivity());
+                MaterialDialog.Builder builder = AppUtils.createDialogBuilder(fragment.getActivity());
                 // This title is a literal string, while the other dialog texts come from
                 // resources.
-                builder.d("Delete !");
-                builder.a(fragment.getString(R.string.delete_msg));
-                builder.c(fragment.getString(R.string.yes));
-                builder.b(fragment.getString(R.string.no));
-                builder.a(new RemovePackCallback(fragment, position));
-                builder.a();
+                builder.title("Delete !");
+                builder.content(fragment.getString(R.string.delete_msg));
+                builder.positiveText(fragment.getString(R.string.yes));
+                builder.negativeText(fragment.getString(R.string.no));
+                builder.onPositive(new RemovePackCallback(fragment, position));
+                builder.show();
                 fragment.onUserAction();
             }
         }

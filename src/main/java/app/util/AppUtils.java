@@ -8,7 +8,7 @@ import android.os.Environment;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 
@@ -21,21 +21,21 @@ public class AppUtils {
      * Returns a new builder with the app colors preset; each call makes a fresh builder that
      * callers can change freely.
      */
-    public static g_2.a_2 createDialogBuilder(Activity context) {
+    public static MaterialDialog.Builder createDialogBuilder(Activity context) {
 
-        g_2.a_2 builder = new g_2.a_2(context);
-        builder.g0 = ContextCompat.getColor(builder.a_5, R.color.white);
-        builder.i = ContextCompat.getColor(builder.a_5, R.color.base_color);
-        builder.C0 = true;
-        // This color is resolved from the passed context, while the others use builder.a_5.
-        builder.j = ContextCompat.getColor(context, R.color.black);
-        builder.D0 = true;
-        builder.t = ContextCompat.getColor(builder.a_5, R.color.colorAccent);
-        builder.I0 = true;
-        builder.v = AppCompatResources.getColorStateList(builder.a_5, R.color.colorAccent);
-        builder.F0 = true;
-        builder.w = AppCompatResources.getColorStateList(builder.a_5, R.color.colorAccent);
-        builder.H0 = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.backgroundColor = ContextCompat.getColor(builder.context, R.color.white);
+        builder.titleColor = ContextCompat.getColor(builder.context, R.color.base_color);
+        builder.titleColorSet = true;
+        // This color is resolved from the passed context, while the others use builder.context.
+        builder.contentColor = ContextCompat.getColor(context, R.color.black);
+        builder.contentColorSet = true;
+        builder.widgetColor = ContextCompat.getColor(builder.context, R.color.colorAccent);
+        builder.widgetColorSet = true;
+        builder.positiveColor = AppCompatResources.getColorStateList(builder.context, R.color.colorAccent);
+        builder.positiveColorSet = true;
+        builder.negativeColor = AppCompatResources.getColorStateList(builder.context, R.color.colorAccent);
+        builder.negativeColorSet = true;
 
         return builder;
 

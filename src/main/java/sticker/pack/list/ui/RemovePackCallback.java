@@ -1,7 +1,7 @@
 package sticker.pack.list.ui;
 
-import d.a.a.b_2;
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import sticker.pack.model.StickerPackRepository;
 
@@ -9,7 +9,7 @@ import sticker.pack.model.StickerPackRepository;
  * Dialog callback that removes the pack at a fixed position from the repository list and refreshes
  * the fragment's adapter.
  */
-public class RemovePackCallback implements g_2.j_2 {
+public class RemovePackCallback implements MaterialDialog.SingleButtonCallback {
 
     public final StickerPackListFragment fragment;
     public final int position;
@@ -20,7 +20,7 @@ public class RemovePackCallback implements g_2.j_2 {
     }
 
     @Override
-    public void a(g_2 dialog, b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // The position was captured when the callback was created and must still be a valid index.
         StickerPackRepository.removeStickerPack(position);
         fragment.adapter.notifyDataSetChanged();

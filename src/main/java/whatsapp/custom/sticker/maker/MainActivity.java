@@ -29,11 +29,12 @@ import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ncapdevi.fragnav.FragNavController;
 import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
-import d.a.a.g_2;
 import d.f.b.a.f.a.q52;
 import d.f.b.a.f.a.y32;
 
@@ -80,37 +81,37 @@ public class MainActivity extends d.j.a.b_2 implements FragNavController.Transac
             return;
         }
 
-        g_2.a_2 dialogBuilder = AppUtils.createDialogBuilder(this);
-        dialogBuilder.b_4 = "Please Rate Us";
-        dialogBuilder.U = ResourcesCompat.getDrawable(dialogBuilder.a_5.getResources(), R.mipmap.ic_launcher, null);
+        MaterialDialog.Builder dialogBuilder = AppUtils.createDialogBuilder(this);
+        dialogBuilder.title = "Please Rate Us";
+        dialogBuilder.icon = ResourcesCompat.getDrawable(dialogBuilder.context.getResources(), R.mipmap.ic_launcher, null);
 
         String content = getString(R.string.rate_app);
-        if (dialogBuilder.s != null) {
+        if (dialogBuilder.customView != null) {
             throw new IllegalStateException("You cannot set content() when you're using a custom view.");
         }
-        dialogBuilder.k = content;
-        dialogBuilder.m = getString(R.string.rate_now);
-        dialogBuilder.o = getString(R.string.rate_later);
+        dialogBuilder.content = content;
+        dialogBuilder.positiveText = getString(R.string.rate_now);
+        dialogBuilder.negativeText = getString(R.string.rate_later);
 
-        dialogBuilder.A = new g_2.j_2() {
+        dialogBuilder.onPositiveCallback = new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(g_2 dialog, d.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 // The flag is stored before the store is opened, so the prompt does not come back
                 // even if starting the store activity fails.
                 AppMain.instance.getPreferences().edit().putBoolean("isAlreadyGivenRate",true).apply();
                 ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=whatsapp.custom.sticker.maker")));
             }
         };
-        dialogBuilder.B = new g_2.j_2() {
+        dialogBuilder.onNegativeCallback = new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(g_2 dialog, d.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 // Storing the current time keeps isRateDialogDue false for the next 72 hours,
                 // after which the prompt can show again.
                 AppMain.instance.getPreferences().edit().putLong("lastRateDialogueTime",System.currentTimeMillis()).apply();
             }
         };
 
-        g_2 dialog = new g_2(dialogBuilder);
+        MaterialDialog dialog = new MaterialDialog(dialogBuilder);
         dialog.show();
 
     }
