@@ -1,12 +1,16 @@
-// Stand-in for Glide's entry class com.bumptech.glide.Glide: with(activity) hands on to the d.c.a stand-in.
+// Stand-in for Glide's entry class: with(context) gives a request manager, getRetriever(context) the retriever.
 package com.bumptech.glide;
 
 import android.content.Context;
 
-import d.c.a.k_2;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 public class Glide {
-    public static k_2 with(Context activity) {
-        return d.c.a.b_2.c(activity);
+    public static RequestManager with(Context context) {
+        return new RequestManager();
+    }
+
+    public static RequestManagerRetriever getRetriever(Context context) {
+        return new RequestManagerRetriever();
     }
 }

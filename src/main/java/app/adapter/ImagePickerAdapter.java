@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -60,9 +61,9 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
         // slots without a selected image show the add placeholder
         if (((imageUris.size() == 0)) || (position >= imageUris.size())) {
             imagePickerViewHolder.deleteButton.setVisibility(View.GONE);
-            d.c.a.b_2.c(context).a(R.drawable.ic_add_image).a(imagePickerViewHolder.image);
+            Glide.with(context).load(R.drawable.ic_add_image).into(imagePickerViewHolder.image);
         } else {
-            d.c.a.b_2.c(context).a(imageUris.get(position)).a(imagePickerViewHolder.image);
+            Glide.with(context).load(imageUris.get(position)).into(imagePickerViewHolder.image);
             imagePickerViewHolder.deleteButton.setVisibility(View.VISIBLE);
         }
         // Labels are 1-based and padded to two digits: position 0 shows "01" and position 9 shows

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import d.f.b.a.f.a.q52;
@@ -54,7 +55,7 @@ public class PackImageAdapter extends RecyclerView.Adapter {
 
         // The image location comes from q52.a(identifier, imageFileName), the same call
         // StickerPackAdapter uses for its previews.
-        d.c.a.b_2.c(context).a(q52.a(pack.identifier, pack.stickers.get(position).imageFileName)).a(packImageViewHolder.image);
+        Glide.with(context).load(q52.a(pack.identifier, pack.stickers.get(position).imageFileName)).into(packImageViewHolder.image);
     }
 
     public class PackImageViewHolder extends BaseViewHolder {

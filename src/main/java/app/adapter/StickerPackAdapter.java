@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import d.f.b.a.f.a.q52;
@@ -92,7 +93,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter {
 
         for (int i = 0; i < countInRow; i++) {
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) LayoutInflater.from(this.context).inflate(R.layout.itemview_sticker_pack_image, stickerPackViewHolder.imagesLayout, false);
-            d.c.a.b_2.c(this.context).a(q52.a(pack.identifier, pack.stickers.get(i).imageFileName)).a(simpleDraweeView);
+            Glide.with(this.context).load(q52.a(pack.identifier, pack.stickers.get(i).imageFileName)).into(simpleDraweeView);
             stickerPackViewHolder.imagesLayout.addView(simpleDraweeView);
         }
 

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class FilterAdapter extends BaseItemAdapter<FilterItem> {
@@ -37,7 +39,7 @@ public class FilterAdapter extends BaseItemAdapter<FilterItem> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
         final FilterItem item = items.get(position);
-        d.c.a.b_2.b(activity).a(activity).a(Integer.valueOf(item.iconResId)).a(viewHolder.thumbnail);
+        Glide.getRetriever(activity).get(activity).load(Integer.valueOf(item.iconResId)).into(viewHolder.thumbnail);
 
         if (position == selectedIndex) {
             viewHolder.container.setBackgroundColor(ContextCompat.getColor(activity, Colors.color_selected_item));

@@ -2,10 +2,12 @@ package app.util;
 
 import android.widget.ImageView;
 
-import d.c.a.j_2;
-import d.c.a.o.p.c.i_2;
-import d.c.a.o.p.c.l_2;
-import d.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 
@@ -17,33 +19,34 @@ public class ImageLoader implements Serializable {
      * Built once and reused by every loadImage call, so a change here affects every image loaded
      * through this instance.
      */
-    public f_2 placeholderOptions = new f_2().b(l_2.c, new i_2())
-            .a(d.c.a.o.b_2.PREFER_RGB_565)
-            .b(R.mipmap.icon_image_default)
-            .a(R.drawable.icon_image_error);
-    public f_2 noCacheOptions = new f_2()
-            .a(true)
-            .a(R.drawable.icon_image_error);
+    public RequestOptions placeholderOptions = new RequestOptions()
+            .transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())
+            .format(DecodeFormat.PREFER_RGB_565)
+            .placeholder(R.mipmap.icon_image_default)
+            .error(R.drawable.icon_image_error);
+    public RequestOptions noCacheOptions = new RequestOptions()
+            .skipMemoryCache(true)
+            .error(R.drawable.icon_image_error);
 
     public void setup() {
     }
 
     public void loadImage(ImageView imageView, String url) {
 
-        j_2 builder = d.c.a.b_2.c(imageView.getContext()).c();
+        RequestBuilder builder = Glide.with(imageView.getContext()).asDrawable();
         // Both load methods set the same fields and differ only in the option set they apply.
-        builder.G = url;
-        builder.M = true;
-        builder.a(placeholderOptions).a(imageView);
+        builder.model = url;
+        builder.isModelSet = true;
+        builder.apply(placeholderOptions).into(imageView);
 
     }
 
     public void loadImageNoCache(ImageView imageView, String url) {
 
-        j_2 builder = d.c.a.b_2.c(imageView.getContext()).c();
-        builder.G = url;
-        builder.M = true;
-        builder.a(noCacheOptions).a(imageView);
+        RequestBuilder builder = Glide.with(imageView.getContext()).asDrawable();
+        builder.model = url;
+        builder.isModelSet = true;
+        builder.apply(noCacheOptions).into(imageView);
 
     }
 

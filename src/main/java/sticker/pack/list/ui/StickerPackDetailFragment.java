@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+
 import d.f.b.a.f.a.q52;
 
 import app.adapter.PackImageAdapter;
@@ -87,7 +89,7 @@ public class StickerPackDetailFragment extends BaseEditorFragment implements Vie
             // The size is measured on the same Constants.storagePath + identifier folder that
             // SavePackTask writes into.
             packSizeText.setText(FileUtils.getFormattedFolderSize(Constants.storagePath + stickerPack.identifier));
-            d.c.a.b_2.a(getActivity()).a(q52.a(stickerPack.identifier, stickerPack.trayImageFile)).a(packImageView);
+            Glide.with(getActivity()).load(q52.a(stickerPack.identifier, stickerPack.trayImageFile)).into(packImageView);
             stickerAdapter = new PackImageAdapter(stickerPack, getActivity());
             stickersRecycler.setLayoutManager(gridLayoutManager);
             stickersRecycler.setHasFixedSize(true);

@@ -17,9 +17,10 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.c.a.j_2;
 import d.f.b.a.f.a.q52;
 
 import java.io.File;
@@ -126,13 +127,13 @@ public class StickerPackEditFragment extends BaseEditorFragment
             // Pre-setting trayIconUri lets an update pass the tray-icon check in onClick without
             // picking a new icon.
             trayIconUri = q52.a(stickerPack.identifier, stickerPack.trayImageFile);
-            d.c.a.b_2.a(getActivity()).a(q52.a(stickerPack.identifier, stickerPack.trayImageFile)).a(packIconView);
+            Glide.with(getActivity()).load(q52.a(stickerPack.identifier, stickerPack.trayImageFile)).into(packIconView);
             for (int i = 0; i < stickerPack.stickers.size(); i++) {
                 imageUris.add(q52.a(stickerPack.identifier, stickerPack.stickers.get(i).imageFileName));
             }
         } else {
             saveButton.setText( R.string.create_new_pack);
-            d.c.a.b_2.a(getActivity()).a(R.drawable.ic_add_image).a(packIconView);
+            Glide.with(getActivity()).load(R.drawable.ic_add_image).into(packIconView);
         }
         stickerAdapter.notifyDataSetChanged();
         packIconView.setOnClickListener(this);
@@ -376,10 +377,10 @@ public class StickerPackEditFragment extends BaseEditorFragment
         if (isSelectingTrayIcon) {
             trayIconUri = Uri.parse("file://" + path);
             // Load the picked file as the pack icon
-            j_2 requestBuilder = d.c.a.b_2.a(getActivity()).c();
-            requestBuilder.G = path;
-            requestBuilder.M = true;
-            requestBuilder.a(packIconView);
+            RequestBuilder requestBuilder = Glide.with(getActivity()).asDrawable();
+            requestBuilder.model = path;
+            requestBuilder.isModelSet = true;
+            requestBuilder.into(packIconView);
         } else {
 
             if (listener != null) {

@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (generated name d.c.a.j_2): decodes the model into the ImageView at once.
-package d.c.a;
+// Stand-in for Glide's RequestBuilder: decodes the model into the ImageView at once.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,40 +7,36 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import d.c.a.s.f_2;
-
-public class j_2 {
+public class RequestBuilder {
     /** the model: file path String, Uri or Integer resource id */
-    public Object G;
+    public Object model;
     /** whether the model was set */
-    public boolean M;
-    public f_2 options = new f_2();
+    public boolean isModelSet;
+    public RequestOptions options = new RequestOptions();
 
-    public j_2 a(f_2 requestOptions) {
+    public RequestBuilder apply(RequestOptions requestOptions) {
         options = requestOptions;
         return this;
     }
 
-    /** into(target) under Glide's real name */
-    public void into(ImageView target) {
-        a(target);
-    }
-
     /** Loads the model into the target on the calling thread; error (or placeholder) image on failure. */
-    public void a(ImageView target) {
+    public void into(ImageView target) {
         if (options.placeholder != 0) target.setImageResource(options.placeholder);
         if (options.centerCrop) target.setScaleType(ImageView.ScaleType.CENTER_CROP);
         try {
-            if (M && G instanceof Integer) {
-                target.setImageResource((Integer) G);
+            if (isModelSet && model instanceof Integer) {
+                target.setImageResource((Integer) model);
                 return;
             }
-            Bitmap bitmap = M && G != null ? decode(target.getContext(), G, target) : null;
+            Bitmap bitmap = isModelSet && model != null ? decode(target.getContext(), model, target) : null;
             if (bitmap != null) {
                 target.setImageBitmap(bitmap);
                 return;
@@ -70,7 +66,7 @@ public class j_2 {
             opts.inSampleSize *= 2;
         }
         opts.inJustDecodeBounds = false;
-        opts.inPreferredConfig = options.format == d.c.a.o.b_2.PREFER_RGB_565
+        opts.inPreferredConfig = options.format == DecodeFormat.PREFER_RGB_565
                 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
         return decode(context, uri, path, opts);
     }
