@@ -3,6 +3,9 @@ package sticker.pack.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -21,16 +24,16 @@ public class StickerItem implements Parcelable {
         }
     };
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("imageFileName")
+    @Expose
+    @SerializedName("imageFileName")
     public String imageFileName;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("emojis")
+    @Expose
+    @SerializedName("emojis")
     public List<String> emojis;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("size")
+    @Expose
+    @SerializedName("size")
     public long size;
 
     /**

@@ -3,6 +3,9 @@ package sticker.pack.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -21,60 +24,60 @@ public class StickerPack implements Parcelable {
         }
     };
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     public String identifier;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("publisher")
+    @Expose
+    @SerializedName("publisher")
     public String publisher;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("trayImageFile")
+    @Expose
+    @SerializedName("trayImageFile")
     public String trayImageFile;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("androidPlayStoreLink")
+    @Expose
+    @SerializedName("androidPlayStoreLink")
     public String androidPlayStoreLink = "https://play.google.com/store/apps/details?id=whatsapp.custom.sticker.maker";
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("publisherEmail")
+    @Expose
+    @SerializedName("publisherEmail")
     public final String publisherEmail;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("publisherWebsite")
+    @Expose
+    @SerializedName("publisherWebsite")
     public final String publisherWebsite;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("privacyPolicyWebsite")
+    @Expose
+    @SerializedName("privacyPolicyWebsite")
     public final String privacyPolicyWebsite;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("licenseAgreementWebsite")
+    @Expose
+    @SerializedName("licenseAgreementWebsite")
     public final String licenseAgreementWebsite;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("iosAppStoreLink")
+    @Expose
+    @SerializedName("iosAppStoreLink")
     public String iosAppStoreLink;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("stickers")
+    @Expose
+    @SerializedName("stickers")
     public List<StickerItem> stickers;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("totalSize")
+    @Expose
+    @SerializedName("totalSize")
     public long totalSize;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("isWhitelisted")
+    @Expose
+    @SerializedName("isWhitelisted")
     public boolean isWhitelisted;
 
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("imageDataVersion")
+    @Expose
+    @SerializedName("imageDataVersion")
     public final String imageDataVersion;
 
 

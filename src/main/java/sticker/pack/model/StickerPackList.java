@@ -1,13 +1,16 @@
 package sticker.pack.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Keeps only the list passed in; the identifier and name arguments are not stored.
  */
 public class StickerPackList {
-    @d.f.c.z.a_2
-    @d.f.c.z.c_2("stickerPacks")
+    @Expose
+    @SerializedName("stickerPacks")
     public List<StickerPack> stickerPacks;
 
     public StickerPackList(String identifier, String name, List<StickerPack> stickerPacks) {

@@ -8,6 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,14 +41,14 @@ public class StickerPackRepository {
         String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
         StickerPackList stored = null;
         if (json != null) {
-            stored = new d.f.c.j_2().a(json, StickerPackList.class);
+            stored = new Gson().fromJson(json, StickerPackList.class);
         }
         return stored == null || stored.stickerPacks == null ? new ArrayList<>() : stored.stickerPacks;
     }
 
     public static void saveStickerPackList(StickerPackList list) {
         AppMain.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                .putString(KEY, new d.f.c.j_2().a(list)).apply();
+                .putString(KEY, new Gson().toJson(list)).apply();
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
 
 import d.f.b.a.f.a.q52;
 
@@ -197,14 +198,14 @@ public class StickerPackEditFragment extends BaseEditorFragment
     }
 
     /**
-     * Serializes the pack through mGson into a single "stickerPack" value and inserts it via
+     * Serializes the pack through Gson into a single "stickerPack" value and inserts it via
      * StickerContentProvider.contentUri. This runs alongside saveStickerPackList, not in place of
      * it.
      */
     public final void saveStickerPack(final StickerPack sp) {
         ContentValues val = new ContentValues();
-        d.f.c.j_2 mGson = new d.f.c.j_2();
-        val.put("stickerPack", mGson.a(sp));
+        Gson gson = new Gson();
+        val.put("stickerPack", gson.toJson(sp));
         getActivity().getContentResolver().insert(StickerContentProvider.contentUri, val);
     }
 

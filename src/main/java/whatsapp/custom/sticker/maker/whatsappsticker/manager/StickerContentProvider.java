@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -130,7 +132,7 @@ public class StickerContentProvider extends ContentProvider {
      */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        StickerPack pack = new d.f.c.j_2().a(values.getAsString("stickerPack"), StickerPack.class);
+        StickerPack pack = new Gson().fromJson(values.getAsString("stickerPack"), StickerPack.class);
         if (StickerPackRepository.stickerPackList == null) {
             StickerPackRepository.stickerPackList = new StickerPackList("", "", StickerPackRepository.getStickerPacks(getContext()));
         }
