@@ -32,6 +32,13 @@ import ui.contrast.ContrastListener;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -287,38 +294,38 @@ public class EditPhotoFragment extends BaseEditorFragment implements FilterCallb
         // imagePath is updated before loading starts. Later tools and the check button use this
         // path even if the load fails.
         imagePath = outputUrl;
-        h.b.b_2.b(outputUrl)
-                .a(new h.b.i.d_2<String, Bitmap>() {
+        Observable.just(outputUrl)
+                .map(new Function<String, Bitmap>() {
                     @Override
-                    public Bitmap a(String s) {
+                    public Bitmap apply(String s) {
                         // Decoding and scaling happen inside the chain's mapping step, and the
                         // resulting bitmap is set on photoView.
                         return EditPhotoFragment.this.loadScaledBitmap(s);
                     }
                 })
-                .b(h.b.l.b_2.a())
-                .a(h.b.f.a.a_2.a())
-                .a(new h.b.d_2<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
 
                     @Override
-                    public void a(h.b.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         if (loadingIndicator != null) loadingIndicator.b();
                     }
 
                     // A failed load is shown and leaves the previous bitmap on screen.
                     @Override
-                    public void a(Throwable th) {
+                    public void onError(Throwable th) {
                         if (loadingIndicator != null) loadingIndicator.a();
                         Toast.makeText(photoView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onNext(Bitmap bitmap) {
                         photoView.setImageBitmap(bitmap);
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         if (loadingIndicator != null) loadingIndicator.a();
                     }
                 });

@@ -26,6 +26,10 @@ import cut.backgroundapp.fillter.FilterView;
 
 import d.f.b.a.f.a.q52;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -71,7 +75,7 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
         } else if (v.getId() == Ids.ivCheck) {
             // SaveProcessor renders the image and writes it over the file at inputUrl, and
             // SaveCallback then receives that same path.
-            h.b.b_2.b(inputUrl).a(new SaveProcessor(this)).b(h.b.l.b_2.a()).a(h.b.f.a.a_2.a()).a(new SaveCallback(this));
+            Observable.just(inputUrl).map(new SaveProcessor(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveCallback(this));
         }
 
         Q();

@@ -4,12 +4,15 @@ import android.widget.Toast;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import whatsapp.custom.sticker.maker.R;
 
 /**
  * Shows the indicator at subscribe and hides it on completion or error; an error is also shown.
  */
-public class LoadingCallback implements h.b.d_2 {
+public class LoadingCallback implements Observer {
     public final FilterFragment fragment;
 
     public LoadingCallback(FilterFragment fragment) {
@@ -17,19 +20,19 @@ public class LoadingCallback implements h.b.d_2 {
     }
 
     @Override
-    public void a(h.b.g.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // The null check lets the callback run before the view exists.
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) indicatorView.b();
     }
 
     @Override
-    public void a(Object s) {
+    public void onNext(Object s) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) {
             indicatorView.a();
@@ -38,7 +41,7 @@ public class LoadingCallback implements h.b.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) indicatorView.a();
     }

@@ -6,13 +6,16 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.options.EditPhotoFragment;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import whatsapp.custom.sticker.maker.R;
 
-public class SaveCallback implements h.b.d_2 {
+public class SaveCallback implements Observer {
     public final FilterFragment fragment;
 
     @Override
-    public void a(h.b.g.b_2 d) {
+    public void onSubscribe(Disposable d) {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) {
             indicatorView.b();
@@ -20,7 +23,7 @@ public class SaveCallback implements h.b.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // This is the path returned by SaveProcessor. It is shown only when an instance is
         // registered, and that instance must be an EditPhotoFragment.
         String s = (String) o;
@@ -32,7 +35,7 @@ public class SaveCallback implements h.b.d_2 {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) {
             indicatorView.a();
@@ -41,7 +44,7 @@ public class SaveCallback implements h.b.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         // Leaves the filter screen once the save completes.
         FilterFragment.goBack(fragment);
     }

@@ -1,13 +1,15 @@
 package app.res;
 
+import io.reactivex.functions.Function;
+
 /**
  * Returns the same path after the filtered image has been written there.
  */
-public class SaveProcessor implements h.b.i.d_2 {
+public class SaveProcessor implements Function {
     public final FilterFragment fragment;
 
     @Override
-    public Object a(Object t) {
+    public Object apply(Object t) {
         return FilterFragment.saveAndGetPath(fragment, (String) t);
     }
 

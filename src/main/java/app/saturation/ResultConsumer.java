@@ -3,12 +3,15 @@ package app.saturation;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import whatsapp.custom.sticker.maker.R;
 
 /**
  * Shows the preview bitmap in saturationView; the loading view shows while it decodes.
  */
-public class ResultConsumer implements h.b.d_2 {
+public class ResultConsumer implements Observer {
     public final SaturationFragment fragment;
 
     public ResultConsumer(SaturationFragment fragment) {
@@ -16,12 +19,12 @@ public class ResultConsumer implements h.b.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         fragment.saturationView.setImageBitmap((Bitmap) o);
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (fragment.loadingView != null) {
             fragment.loadingView.a();
             Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
@@ -29,14 +32,14 @@ public class ResultConsumer implements h.b.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         if (fragment.loadingView != null) {
             fragment.loadingView.a();
         }
     }
 
     @Override
-    public void a(h.b.g.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (fragment.loadingView != null) {
             fragment.loadingView.b();
         }

@@ -24,6 +24,10 @@ import app.base.BaseFragment;
 
 import gadinfotech.twolineseekbar.TwoLineSeekBar;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -145,11 +149,11 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
                     getHostActivity().onBackPressed();
                 }
             } else if (view.getId() == ViewIds.ivCheck) {
-                h.b.b_2.b(inputPath)
-                        .a(new ScaleFunction(this))
-                        .b(h.b.l.b_2.a())
-                        .a(h.b.f.a.a_2.a())
-                        .a(new SaveConsumer(this));
+                Observable.just(inputPath)
+                        .map(new ScaleFunction(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SaveConsumer(this));
             }
         }
 
@@ -187,11 +191,11 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
         seekBar.setValue(1000F);
 
         // onCreate runs before onCreateView, so inputPath is already read from the arguments here.
-        h.b.b_2.b(inputPath)
-                .a(new ScaleTask(this))
-                .b(h.b.l.b_2.a())
-                .a(h.b.f.a.a_2.a())
-                .a(new ResultConsumer(this));
+        Observable.just(inputPath)
+                .map(new ScaleTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultConsumer(this));
 
         bannerAdsView = rootView.findViewById(ViewIds.saturationBannerAdsView);
         loadBannerAds();

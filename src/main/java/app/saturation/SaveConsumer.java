@@ -4,12 +4,15 @@ import android.widget.Toast;
 
 import app.options.EditPhotoFragment;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import whatsapp.custom.sticker.maker.R;
 
 /**
  * Hands the written path to the editor, then leaves the screen.
  */
-public class SaveConsumer implements h.b.d_2 {
+public class SaveConsumer implements Observer {
     public final SaturationFragment fragment;
 
     public SaveConsumer(SaturationFragment fragment) {
@@ -17,7 +20,7 @@ public class SaveConsumer implements h.b.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // instance must be an EditPhotoFragment whenever it is non-null, or this cast throws.
         if (SaturationFragment.instance != null) {
             ((EditPhotoFragment) SaturationFragment.instance).showPhoto((String) o);
@@ -25,7 +28,7 @@ public class SaveConsumer implements h.b.d_2 {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (fragment.loadingView != null) {
             fragment.loadingView.a();
             Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
@@ -33,12 +36,12 @@ public class SaveConsumer implements h.b.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         SaturationFragment.goBack(fragment);
     }
 
     @Override
-    public void a(h.b.g.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (fragment.loadingView != null) {
             fragment.loadingView.b();
         }

@@ -1,9 +1,11 @@
 package app.saturation;
 
+import io.reactivex.functions.Function;
+
 /**
  * Writes the saturated image over the input path and returns that path.
  */
-public class ScaleFunction implements h.b.i.d_2 {
+public class ScaleFunction implements Function {
     public final SaturationFragment fragment;
 
     public ScaleFunction(SaturationFragment fragment) {
@@ -11,7 +13,7 @@ public class ScaleFunction implements h.b.i.d_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return SaturationFragment.saturateFile(fragment, (String) o);
     }
 }

@@ -1,9 +1,11 @@
 package app.saturation;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps the input path to the preview bitmap, fitted to a 1000 pixel box.
  */
-public class ScaleTask implements h.b.i.d_2 {
+public class ScaleTask implements Function {
     public final SaturationFragment fragment;
 
     public ScaleTask(SaturationFragment fragment) {
@@ -11,7 +13,7 @@ public class ScaleTask implements h.b.i.d_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return SaturationFragment.scaleFile(fragment, (String) o);
     }
 }

@@ -1,9 +1,11 @@
 package ui.brightness;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps the input path to a bitmap whose longer side is scaled to 1000 pixels.
  */
-public class BrightnessDecodeFunction implements h.b.i.d_2 {
+public class BrightnessDecodeFunction implements Function {
     public final BrightnessFragment fragment;
 
     public BrightnessDecodeFunction(BrightnessFragment fragment) {
@@ -11,7 +13,7 @@ public class BrightnessDecodeFunction implements h.b.i.d_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String path = (String) o;
         return BrightnessFragment.decodeBitmap(this.fragment, path);
     }

@@ -25,6 +25,10 @@ import cut.backgroundapp.brightness.BrightnessView;
 
 import gadinfotech.twolineseekbar.TwoLineSeekBar;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -96,11 +100,11 @@ public class BrightnessFragment extends BaseAdFragment implements
 
         // inputUrl must already be set here; it is decoded and the bitmap is handed to
         // BrightnessLoadCallback.
-        h.b.b_2.b(inputUrl)
-                .a(new BrightnessDecodeFunction(this))
-                .b(h.b.l.b_2.a())
-                .a(h.b.f.a.a_2.a())
-                .a(new BrightnessLoadCallback(this));
+        Observable.just(inputUrl)
+                .map(new BrightnessDecodeFunction(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BrightnessLoadCallback(this));
 
         bannerAdsView = rootView
                 .findViewById(R.id.brightnessBannerAdsView);
@@ -256,11 +260,11 @@ public class BrightnessFragment extends BaseAdFragment implements
                 getActivity().onBackPressed();
             }
         } else if (view.getId() == R.id.ivCheck) {
-            h.b.b_2.b(inputUrl)
-                    .a(new BrightnessSaveFunction(this))
-                    .b(h.b.l.b_2.a())
-                    .a(h.b.f.a.a_2.a())
-                    .a(new BrightnessSaveCallback(this));
+            Observable.just(inputUrl)
+                    .map(new BrightnessSaveFunction(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BrightnessSaveCallback(this));
 
         }
         afterClick();

@@ -5,10 +5,13 @@ import android.widget.Toast;
 
 import common.res.main.R;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the bitmap decoded from inputUrl in brightnessView.
  */
-public class BrightnessLoadCallback implements h.b.d_2 {
+public class BrightnessLoadCallback implements Observer {
     public final BrightnessFragment fragment;
 
     public BrightnessLoadCallback(BrightnessFragment fragment) {
@@ -16,13 +19,13 @@ public class BrightnessLoadCallback implements h.b.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         Bitmap bitmap = (Bitmap) o;
         this.fragment.brightnessView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.a();
             Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
@@ -30,14 +33,14 @@ public class BrightnessLoadCallback implements h.b.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.a();
         }
     }
 
     @Override
-    public void a(h.b.g.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.b();
         }

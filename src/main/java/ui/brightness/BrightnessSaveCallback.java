@@ -6,10 +6,13 @@ import app.options.EditPhotoFragment;
 
 import common.res.main.R;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Handles the save result; the value received is the path that was written over.
  */
-public class BrightnessSaveCallback implements h.b.d_2 {
+public class BrightnessSaveCallback implements Observer {
     public final BrightnessFragment fragment;
 
     public BrightnessSaveCallback(BrightnessFragment fragment) {
@@ -18,7 +21,7 @@ public class BrightnessSaveCallback implements h.b.d_2 {
 
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         String path = (String) o;
         // resultCallback must be an EditPhotoFragment whenever it is non-null, or this cast
         // throws.
@@ -28,7 +31,7 @@ public class BrightnessSaveCallback implements h.b.d_2 {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.a();
             Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
@@ -36,12 +39,12 @@ public class BrightnessSaveCallback implements h.b.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         BrightnessFragment.goBack(this.fragment);
     }
 
     @Override
-    public void a(h.b.g.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.b();
         }

@@ -1,9 +1,11 @@
 package ui.brightness;
 
+import io.reactivex.functions.Function;
+
 /**
  * Writes the adjusted image over the input path and returns that path.
  */
-public class BrightnessSaveFunction implements h.b.i.d_2 {
+public class BrightnessSaveFunction implements Function {
     public final BrightnessFragment fragment;
 
     public BrightnessSaveFunction(BrightnessFragment fragment) {
@@ -11,7 +13,7 @@ public class BrightnessSaveFunction implements h.b.i.d_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String path = (String) o;
         return BrightnessFragment.saveAdjusted(this.fragment, path);
     }

@@ -1,9 +1,11 @@
 package ui.contrast;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps the input path to a bitmap whose longer side is 1000 pixels.
  */
-public class ContrastDecodeFunction implements h.b.i.d_2 {
+public class ContrastDecodeFunction implements Function {
     public final ContrastFragment fragment;
 
     public ContrastDecodeFunction(ContrastFragment fragment) {
@@ -11,7 +13,7 @@ public class ContrastDecodeFunction implements h.b.i.d_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String path = (String) o;
         return ContrastFragment.decodeBitmap(this.fragment, path);
     }

@@ -24,6 +24,10 @@ import cut.backgroundapp.contrast.ContrastView;
 
 import gadinfotech.twolineseekbar.TwoLineSeekBar;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -95,11 +99,11 @@ public class ContrastFragment extends BaseAdFragment implements
 
           // inputUrl must already be set here; it is decoded and the bitmap is handed to
           // ContrastLoadCallback.
-          h.b.b_2.b(inputUrl)
-                .a(new ContrastDecodeFunction(this))
-                .b(h.b.l.b_2.a())
-                .a(h.b.f.a.a_2.a())
-                .a(new ContrastLoadCallback(this));
+          Observable.just(inputUrl)
+                .map(new ContrastDecodeFunction(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContrastLoadCallback(this));
 
         bannerAdsView = rootView
                 .findViewById(ContrastViewIds.contrastBannerAdsView);
@@ -255,11 +259,11 @@ public class ContrastFragment extends BaseAdFragment implements
                 getActivity().onBackPressed();
             }
         } else if (view.getId() == ContrastViewIds.ivCheck) {
-            h.b.b_2.b(inputUrl)
-                    .a(new ContrastSaveFunction(this))
-                    .b(h.b.l.b_2.a())
-                    .a(h.b.f.a.a_2.a())
-                    .a(new ContrastSaveCallback(this));
+            Observable.just(inputUrl)
+                    .map(new ContrastSaveFunction(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ContrastSaveCallback(this));
 
         }
         afterClick();

@@ -4,12 +4,15 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.Toast;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import whatsapp.custom.sticker.maker.R;
 
 /**
  * Shows the bitmap decoded from inputUrl in contrastView.
  */
-public class ContrastLoadCallback implements h.b.d_2 {
+public class ContrastLoadCallback implements Observer {
     public final ContrastFragment fragment;
 
     public ContrastLoadCallback(ContrastFragment fragment) {
@@ -17,7 +20,7 @@ public class ContrastLoadCallback implements h.b.d_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         Bitmap bitmap = (Bitmap) o;
         this.fragment.contrastView.setImageBitmap(bitmap);
     }
@@ -27,7 +30,7 @@ public class ContrastLoadCallback implements h.b.d_2 {
      * had before.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Log.e("eror", throwable.toString());
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.a();
@@ -36,14 +39,14 @@ public class ContrastLoadCallback implements h.b.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.a();
         }
     }
 
     @Override
-    public void a(h.b.g.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.b();
         }

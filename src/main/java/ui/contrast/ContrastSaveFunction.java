@@ -1,9 +1,11 @@
 package ui.contrast;
 
+import io.reactivex.functions.Function;
+
 /**
  * Writes the contrast-adjusted image over the input path and returns it.
  */
-public class ContrastSaveFunction implements h.b.i.d_2 {
+public class ContrastSaveFunction implements Function {
     public final ContrastFragment fragment;
 
     public ContrastSaveFunction(ContrastFragment fragment) {
@@ -11,7 +13,7 @@ public class ContrastSaveFunction implements h.b.i.d_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String path = (String) o;
         return ContrastFragment.saveAdjusted(this.fragment, path);
     }

@@ -11,6 +11,13 @@ import app.res.LoadingCallback;
 import core.tools.filter.gl.effect.Filters;
 import core.tools.filter.gl.render.FilterRenderer;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows the image through the chosen filter. The preview fits a 1000 pixel box and is drawn by the
  * same renderer that FilterFragment uses to save at full size.
@@ -32,10 +39,10 @@ public class FilterView extends ImageView {
      */
     public void applyFilter(String path, Filters.Type type, LoadingCallback callback) {
         renderer.type = type;
-        h.b.b_2.b(path)
-                .a(new h.b.i.d_2<String, Bitmap>() {
+        Observable.just(path)
+                .map(new Function<String, Bitmap>() {
                     @Override
-                    public Bitmap a(String p) {
+                    public Bitmap apply(String p) {
                         Bitmap bitmap = BitmapFactory.decodeFile(p);
                         float scale = Math.min(1, 1000f / Math.max(bitmap.getWidth(), bitmap.getHeight()));
                         renderer.setImage(Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
@@ -44,28 +51,28 @@ public class FilterView extends ImageView {
                         return renderer.output;
                     }
                 })
-                .b(h.b.l.b_2.a())
-                .a(h.b.f.a.a_2.a())
-                .a(new h.b.d_2<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
                     @Override
-                    public void a(h.b.g.b_2 disposable) {
-                        callback.a(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        callback.onSubscribe(disposable);
                     }
 
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onNext(Bitmap bitmap) {
                         setImageBitmap(bitmap);
-                        callback.a(bitmap);
+                        callback.onNext(bitmap);
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        callback.a(error);
+                    public void onError(Throwable error) {
+                        callback.onError(error);
                     }
 
                     @Override
-                    public void b() {
-                        callback.b();
+                    public void onComplete() {
+                        callback.onComplete();
                     }
                 });
     }

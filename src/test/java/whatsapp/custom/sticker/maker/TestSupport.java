@@ -11,10 +11,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -23,11 +28,19 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 /** What the tests share: the start as the system does it, storage, images, and background work. */
 final class TestSupport {
 
+    /** One daemon thread for RxJava's io work, so idle() can wait for all of it. */
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "rx-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private TestSupport() {
     }
 
-    /** Storage mounted and granted, AsyncTasks run in place. */
+    /** Storage mounted and granted, AsyncTasks run in place, RxJava's io work on BACKGROUND. */
     static MainActivity startWithStorage() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(BACKGROUND));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(AppMain.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -41,7 +54,7 @@ final class TestSupport {
     static void idle() {
         for (int i = 0; i < 3; i++) {
             try {
-                h.b.l.b_2.EXECUTOR.submit(() -> { }).get();
+                BACKGROUND.submit(() -> { }).get();
                 CountDownLatch scanned = new CountDownLatch(1);
                 d.h.a.a.h.a_2.a().a.execute(scanned::countDown);
                 scanned.await();
