@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import i.a.a.l_2;
-import i.a.a.m_2;
-import i.a.a.o;
-import i.a.a.q;
-import i.a.a.y;
+import ja.burhanrashid52.photoeditor.EmojiGestureControl;
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.R;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class EmojiBottomSheet extends BottomSheetDialogFragment {
         public EmojiAdapter() {
             Context context = EmojiBottomSheet.this.getActivity();
             ArrayList<String> emojis = new ArrayList<>();
-            for (String emoji : context.getResources().getStringArray(o.photo_editor_emoji)) {
+            for (String emoji : context.getResources().getStringArray(R.array.photo_editor_emoji)) {
                 String emojiUnicode;
                 // Entries hold a hex code point after a two-character prefix; unparsable ones become empty
                 try {
@@ -137,23 +137,23 @@ public class EmojiBottomSheet extends BottomSheetDialogFragment {
                             // This cast is why emojiListener must be an EmojiFragment. Any other
                             // EmojiListener fails here.
                             EmojiFragment fragment = (EmojiFragment) emojiListener;
-                            m_2 photoEditor = fragment.photoEditor;
-                            photoEditor.f.setBrushDrawingMode(false);
-                            View rootView = photoEditor.a(y.EMOJI);
-                            TextView textInput = rootView.findViewById(q.tvPhotoEditorText);
-                            FrameLayout frmBorder = rootView.findViewById(q.frmBorder);
-                            ImageView imgClose = rootView.findViewById(q.imgPhotoEditorClose);
+                            PhotoEditor photoEditor = fragment.photoEditor;
+                            photoEditor.brushDrawingView.setBrushDrawingMode(false);
+                            View rootView = photoEditor.getLayout(ViewType.EMOJI);
+                            TextView textInput = rootView.findViewById(R.id.tvPhotoEditorText);
+                            FrameLayout frmBorder = rootView.findViewById(R.id.frmBorder);
+                            ImageView imgClose = rootView.findViewById(R.id.imgPhotoEditorClose);
                             // The size is in sp, since setTextSize(float) uses scaled pixels.
                             textInput.setTextSize(56);
                             textInput.setText(emojiUnicode);
                             // Each placed emoji gets its own listener instance, built from the
                             // editor's current fields.
-                            i.a.a.g_2 multiTouchListener = new i.a.a.g_2(photoEditor.e, photoEditor.c, photoEditor.d_4, photoEditor.j, photoEditor.i_3);
-                            multiTouchListener.p = new l_2(photoEditor, frmBorder, imgClose);
+                            MultiTouchListener multiTouchListener = new MultiTouchListener(photoEditor.deleteView, photoEditor.parentView, photoEditor.imageView, photoEditor.isTextPinchZoomable, photoEditor.mOnPhotoEditorListener);
+                            multiTouchListener.mOnGestureControl = new EmojiGestureControl(photoEditor, frmBorder, imgClose);
                             rootView.setOnTouchListener(multiTouchListener);
                             // The touch listener is attached before the view is handed to the
                             // editor, so the view is interactive as soon as it is added.
-                            photoEditor.a(rootView, y.EMOJI);
+                            photoEditor.addViewToParent(rootView, ViewType.EMOJI);
                             fragment.onUserAction();
                         } else {
                             Log.d(tag, "onClick: else");

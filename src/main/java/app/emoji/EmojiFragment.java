@@ -14,10 +14,9 @@ import app.ads.ui.AdFragment;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import i.a.a.m_2;
-import i.a.a.t;
-
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +28,7 @@ import java.io.IOException;
 public class EmojiFragment extends AdFragment implements View.OnClickListener, EmojiListener {
 
     public AVLoadingIndicatorView loadingIndicator;
-    public m_2 photoEditor;
+    public PhotoEditor photoEditor;
     public PhotoEditorView photoEditorView;
     public LinearLayout addEmojiButton;
     public View rootView;
@@ -59,9 +58,9 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
             photoEditorView.getSource().setImageURI(photoUri);
         }
         Typeface mTextRobotoTf = Typeface.createFromAsset(getActivity().getAssets(), "beyond_wonderland.ttf");
-        m_2.c_2 builder = new m_2.c_2(getActivity(), photoEditorView);
-        builder.h = true;
-        photoEditor = new m_2(builder, null);
+        PhotoEditor.Builder builder = new PhotoEditor.Builder(getActivity(), photoEditorView);
+        builder.isTextPinchZoomable = true;
+        photoEditor = new PhotoEditor(builder, null);
         emojiSheet = new EmojiBottomSheet();
         Log.d(emojiSheet.tag, "setEmojiListener: ");
         emojiSheet.emojiListener = this;
@@ -107,12 +106,12 @@ public class EmojiFragment extends AdFragment implements View.OnClickListener, E
                     // The return value is ignored. An existing file is not an error, so the save
                     // overwrites the source image at filePath.
                     file.createNewFile();
-                    t.b_2 options = new t.b_2();
-                    options.b = true;
-                    options.a = true;
-                    m_2.d_2 saveListener = new FileSaveListener(this);
-                    t saveFileSettings = new t(options, null);
-                    photoEditor.a(file.getAbsolutePath(), saveFileSettings, saveListener);
+                    SaveSettings.Builder options = new SaveSettings.Builder();
+                    options.isClearViewsEnabled = true;
+                    options.isTransparencyEnabled = true;
+                    PhotoEditor.OnSaveListener saveListener = new FileSaveListener(this);
+                    SaveSettings saveFileSettings = new SaveSettings(options, null);
+                    photoEditor.saveAsFile(file.getAbsolutePath(), saveFileSettings, saveListener);
                 } catch (IOException e) {
                     e.printStackTrace();
                     loadingIndicator.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.editor.main.ui.home.PhotoResultHandler;
 
-import i.a.a.m_2;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import whatsapp.custom.sticker.maker.R;
 
@@ -14,7 +14,7 @@ import whatsapp.custom.sticker.maker.R;
  * Completion callback for the save started from EmojiFragment's check button. It hides the loading
  * indicator on both outcomes; a failure is shown and check is enabled again.
  */
-public class FileSaveListener implements m_2.d_2 {
+public class FileSaveListener implements PhotoEditor.OnSaveListener {
 
     public final EmojiFragment fragment;
 
@@ -23,7 +23,7 @@ public class FileSaveListener implements m_2.d_2 {
     }
 
     @Override
-    public void a(String imagePath) {
+    public void onSuccess(String imagePath) {
         Log.d(fragment.tag, "onSuccess: " + imagePath);
         // The static shared listener must be a PhotoResultHandler, or this cast throws.
         if (EmojiFragment.sharedListener != null) {

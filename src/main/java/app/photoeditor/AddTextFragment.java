@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import i.a.a.h_2;
-import i.a.a.k_2;
-import i.a.a.m_2;
-import i.a.a.q;
-import i.a.a.t;
-import i.a.a.v;
-import i.a.a.y;
-
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.R;
+import ja.burhanrashid52.photoeditor.SaveSettings;
+import ja.burhanrashid52.photoeditor.TextGestureControl;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ import java.io.IOException;
 /**
  * Shows the image at inputUrl, lets the user place text, and saves the result to that same path.
  */
-public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, h_2 {
+public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, OnPhotoEditorListener {
 
     public String tag = AddTextFragment.class.getSimpleName();
 
@@ -42,7 +42,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
 
     public String inputUrl;
 
-    public m_2 photoEditor;
+    public PhotoEditor photoEditor;
 
     public PhotoEditorView photoEditorView;
 
@@ -82,11 +82,12 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
             photoEditorView.getSource().setImageURI(fromFile);
         }
         Typeface createFromAsset = Typeface.createFromAsset(getActivity().getAssets(), "beyond_wonderland.ttf");
-        m_2.c_2 photoEditorBuilder = new m_2.c_2(getActivity(), photoEditorView);
-        photoEditorBuilder.h = true;
-        photoEditor = new m_2(photoEditorBuilder, null);
-        // This fragment implements h_2, so the editor's callbacks come to the empty methods below.
-        photoEditor.i_3 = this;
+        PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(getActivity(), photoEditorView);
+        photoEditorBuilder.isTextPinchZoomable = true;
+        photoEditor = new PhotoEditor(photoEditorBuilder, null);
+        // This fragment implements OnPhotoEditorListener, so the editor's callbacks come to the empty
+        // methods below.
+        photoEditor.mOnPhotoEditorListener = this;
 
         // The text dialog opens straight away, on first creation only.
         showAddTextDialog();
@@ -121,12 +122,12 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
                 // image that was loaded.
                 file.createNewFile();
 
-                t.b_2 saveSettingsBuilder = new t.b_2();
-                saveSettingsBuilder.b = true;
-                saveSettingsBuilder.a = true;
-                t saveSettings = new t(saveSettingsBuilder, null);
+                SaveSettings.Builder saveSettingsBuilder = new SaveSettings.Builder();
+                saveSettingsBuilder.isClearViewsEnabled = true;
+                saveSettingsBuilder.isTransparencyEnabled = true;
+                SaveSettings saveSettings = new SaveSettings(saveSettingsBuilder, null);
 
-                photoEditor.a(file.getAbsolutePath(), saveSettings, new AddTextSaveCallback(this));
+                photoEditor.saveAsFile(file.getAbsolutePath(), saveSettings, new AddTextSaveCallback(this));
             } catch (IOException e2) {
                 e2.printStackTrace();
                 loadingView.setVisibility(View.GONE);
@@ -162,21 +163,21 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
         addTextDialogFragment.listener = new AddTextDialogFragment.TextAddListener() {
             @Override
             public void onTextAdded(String str, int colorCode) {
-                v properties = new v();
-                properties.a.put(v.a_2.COLOR, colorCode);
-                m_2 editor = photoEditor;
+                TextStyleBuilder properties = new TextStyleBuilder();
+                properties.values.put(TextStyleBuilder.TextStyle.COLOR, colorCode);
+                PhotoEditor editor = photoEditor;
                 // Brush mode is turned off before the text view is added to the editor.
-                editor.f.setBrushDrawingMode(false);
-                View textRootView = editor.a(y.TEXT);
-                TextView textView = (TextView) textRootView.findViewById(q.tvPhotoEditorText);
-                ImageView closeView = (ImageView) textRootView.findViewById(q.imgPhotoEditorClose);
-                FrameLayout borderLayout = (FrameLayout) textRootView.findViewById(q.frmBorder);
+                editor.brushDrawingView.setBrushDrawingMode(false);
+                View textRootView = editor.getLayout(ViewType.TEXT);
+                TextView textView = (TextView) textRootView.findViewById(R.id.tvPhotoEditorText);
+                ImageView closeView = (ImageView) textRootView.findViewById(R.id.imgPhotoEditorClose);
+                FrameLayout borderLayout = (FrameLayout) textRootView.findViewById(R.id.frmBorder);
                 textView.setText(str);
-                properties.a(textView);
-                i.a.a.g_2 touchListener = new i.a.a.g_2(editor.e, editor.c, editor.d_4, editor.j, editor.i_3);
-                touchListener.p = new k_2(editor, borderLayout, closeView, textView, textRootView);
+                properties.applyStyle(textView);
+                MultiTouchListener touchListener = new MultiTouchListener(editor.deleteView, editor.parentView, editor.imageView, editor.isTextPinchZoomable, editor.mOnPhotoEditorListener);
+                touchListener.mOnGestureControl = new TextGestureControl(editor, borderLayout, closeView, textView, textRootView);
                 textRootView.setOnTouchListener(touchListener);
-                editor.a(textRootView, y.TEXT);
+                editor.addViewToParent(textRootView, ViewType.TEXT);
             }
         };
     }
@@ -185,7 +186,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
      * Reopens the dialog prefilled with this view's text and colour. On confirm, that view is
      * updated in place rather than a new one being added.
      */
-    public void a(View view, String str, int i2) {
+    public void onEditTextChangeListener(View view, String str, int i2) {
         AddTextDialogFragment addTextDialogFragment = new AddTextDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("oldText", str);
@@ -195,31 +196,31 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
         addTextDialogFragment.listener = new AddTextDialogFragment.TextAddListener() {
             @Override
             public void onTextAdded(String str, int colorCode) {
-                v properties = new v();
-                properties.a.put(v.a_2.COLOR, colorCode);
-                photoEditor.a(view, str, properties);
+                TextStyleBuilder properties = new TextStyleBuilder();
+                properties.values.put(TextStyleBuilder.TextStyle.COLOR, colorCode);
+                photoEditor.editText(view, str, properties);
             }
         };
         Q();
     }
 
     @Override
-    public void a(y viewType) {
+    public void onStartViewChangeListener(ViewType viewType) {
         // empty
     }
 
     @Override
-    public void a(y viewType, int i2) {
+    public void onAddViewListener(ViewType viewType, int i2) {
         // empty
     }
 
     @Override
-    public void b(y viewType) {
+    public void onStopViewChangeListener(ViewType viewType) {
         // empty
     }
 
     @Override
-    public void b(y viewType, int i2) {
+    public void onRemoveViewListener(ViewType viewType, int i2) {
         // empty
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import i.a.a.m_2;
-
 import app.options.EditPhotoFragment;
+
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import whatsapp.custom.sticker.maker.R;
 
@@ -14,7 +14,7 @@ import whatsapp.custom.sticker.maker.R;
  * On success, passes the saved path to sEditListener and closes the screen. Either outcome hides
  * the loading view, except as noted below; a failure is shown and check is enabled again.
  */
-public class AddTextSaveCallback implements m_2.d_2 {
+public class AddTextSaveCallback implements PhotoEditor.OnSaveListener {
 
     public final AddTextFragment fragment;
 
@@ -23,7 +23,7 @@ public class AddTextSaveCallback implements m_2.d_2 {
     }
 
     @Override
-    public void a(String imagePath) {
+    public void onSuccess(String imagePath) {
         Log.d(fragment.tag, "onSuccess: " + imagePath);
         TextListener textEditListener = AddTextFragment.sEditListener;
         // A non-null listener must be an EditPhotoFragment, or the cast throws ClassCastException.

@@ -1,20 +1,20 @@
 // Stand-in for the PhotoEditor library's text style builder, written from AddTextFragment's calls.
-package i.a.a;
+package ja.burhanrashid52.photoeditor;
 
 import android.widget.TextView;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-public class v {
-    public enum a_2 {
+public class TextStyleBuilder {
+    public enum TextStyle {
         COLOR
     }
 
-    public final Map<a_2, Object> a = new EnumMap<>(a_2.class);
+    public final Map<TextStyle, Object> values = new EnumMap<>(TextStyle.class);
 
-    public void a(TextView view) {
-        Object color = a.get(a_2.COLOR);
+    public void applyStyle(TextView view) {
+        Object color = values.get(TextStyle.COLOR);
         if (color instanceof Integer) {
             view.setTextColor((Integer) color);
         }

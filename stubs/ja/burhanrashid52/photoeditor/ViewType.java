@@ -1,6 +1,6 @@
 // Stand-in for the PhotoEditor library's view type enum, written from the app's calls.
-package i.a.a;
+package ja.burhanrashid52.photoeditor;
 
-public enum y {
+public enum ViewType {
     TEXT, EMOJI, IMAGE, BRUSH_DRAWING
 }

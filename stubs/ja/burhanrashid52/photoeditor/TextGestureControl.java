@@ -1,19 +1,22 @@
 // Stand-in for the PhotoEditor library's text-view gesture handler, written from AddTextFragment's calls.
-package i.a.a;
+package ja.burhanrashid52.photoeditor;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /** A tap selects the text view; a tap on the selected view, or a long press, asks the listener to edit it. */
-public class k_2 implements g_2.c_3 {
-    private final m_2 editor;
+public class TextGestureControl implements MultiTouchListener.OnGestureControl {
+    private final PhotoEditor editor;
     private final ImageView close;
     private final TextView text;
     private final View root;
 
-    public k_2(m_2 editor, FrameLayout border, ImageView close, TextView text, View root) {
+    public TextGestureControl(PhotoEditor editor, FrameLayout border, ImageView close, TextView text, View root) {
         this.editor = editor;
         this.close = close;
         this.text = text;
@@ -21,18 +24,18 @@ public class k_2 implements g_2.c_3 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         if (close.getVisibility() == View.VISIBLE) {
-            b();
+            onLongClick();
         } else {
             editor.select(root);
         }
     }
 
     @Override
-    public void b() {
-        if (editor.i_3 != null) {
-            editor.i_3.a(root, text.getText().toString(), text.getCurrentTextColor());
+    public void onLongClick() {
+        if (editor.mOnPhotoEditorListener != null) {
+            editor.mOnPhotoEditorListener.onEditTextChangeListener(root, text.getText().toString(), text.getCurrentTextColor());
         }
     }
 }

@@ -1,29 +1,32 @@
 // Stand-in for the PhotoEditor library's emoji-view gesture handler, written from EmojiBottomSheet's calls.
-package i.a.a;
+package ja.burhanrashid52.photoeditor;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /** A tap or long press toggles the selection frame of the emoji view. */
-public class l_2 implements g_2.c_3 {
-    private final m_2 editor;
+public class EmojiGestureControl implements MultiTouchListener.OnGestureControl {
+    private final PhotoEditor editor;
     private final FrameLayout border;
     private final ImageView close;
 
-    public l_2(m_2 editor, FrameLayout border, ImageView close) {
+    public EmojiGestureControl(PhotoEditor editor, FrameLayout border, ImageView close) {
         this.editor = editor;
         this.border = border;
         this.close = close;
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         editor.select(close.getVisibility() == View.VISIBLE ? null : (View) border.getParent());
     }
 
     @Override
-    public void b() {
-        a();
+    public void onLongClick() {
+        onClick();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the PhotoEditor library's editor, written from the app's calls (EmojiBottomSheet, EmojiFragment, AddTextFragment).
-package i.a.a;
+// Stand-in for the PhotoEditor library's editor.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,71 +19,68 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ja.burhanrashid52.photoeditor.BrushDrawingView;
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
-
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Adds movable text/emoji views over a PhotoEditorView's image and saves the composed image. */
-public class m_2 {
-    public static class c_2 {
-        public final Context a;
-        public final PhotoEditorView b;
+public class PhotoEditor {
+    public static class Builder {
+        public final Context context;
+        public final PhotoEditorView parentView;
         /** Pinch zoom on text and emoji views. */
-        public boolean h;
+        public boolean isTextPinchZoomable;
 
-        public c_2(Context context, PhotoEditorView view) {
-            a = context;
-            b = view;
+        public Builder(Context context, PhotoEditorView view) {
+            this.context = context;
+            parentView = view;
         }
     }
 
-    public interface d_2 {
-        void a(String path);
+    public interface OnSaveListener {
+        void onSuccess(String path);
 
         void onFailure(Exception e);
     }
 
-    public final Context a;
+    public final Context context;
     /** Added views, in order. */
-    public final List<View> b = new ArrayList<>();
-    public final PhotoEditorView c;
-    public final ImageView d_4;
+    public final List<View> addedViews = new ArrayList<>();
+    public final PhotoEditorView parentView;
+    public final ImageView imageView;
     /** Drop target that deletes a dragged view; none is set up here. */
-    public View e;
-    public final BrushDrawingView f;
-    public h_2 i_3;
-    public final boolean j;
+    public View deleteView;
+    public final BrushDrawingView brushDrawingView;
+    public OnPhotoEditorListener mOnPhotoEditorListener;
+    public final boolean isTextPinchZoomable;
 
-    public m_2(c_2 builder, Object unused) {
-        a = builder.a;
-        c = builder.b;
-        d_4 = c.getSource();
-        f = c.getBrushDrawingView();
-        j = builder.h;
+    public PhotoEditor(Builder builder, Object unused) {
+        context = builder.context;
+        parentView = builder.parentView;
+        imageView = parentView.getSource();
+        brushDrawingView = parentView.getBrushDrawingView();
+        isTextPinchZoomable = builder.isTextPinchZoomable;
     }
 
-    /** Builds an unattached view for text or emoji: frame (q.frmBorder) around a text (q.tvPhotoEditorText), and a close button. */
-    public View a(y type) {
-        int unit = (int) (a.getResources().getDisplayMetrics().density * 12);
-        FrameLayout root = new FrameLayout(a);
+    /** Builds an unattached view for text or emoji: frame (R.id.frmBorder) around a text (R.id.tvPhotoEditorText), and a close button. */
+    public View getLayout(ViewType type) {
+        int unit = (int) (context.getResources().getDisplayMetrics().density * 12);
+        FrameLayout root = new FrameLayout(context);
         root.setTag(type);
-        FrameLayout frame = new FrameLayout(a);
-        frame.setId(q.frmBorder);
-        TextView text = new TextView(a);
-        text.setId(q.tvPhotoEditorText);
+        FrameLayout frame = new FrameLayout(context);
+        frame.setId(R.id.frmBorder);
+        TextView text = new TextView(context);
+        text.setId(R.id.tvPhotoEditorText);
         text.setGravity(Gravity.CENTER);
         text.setTextColor(Color.WHITE);
-        text.setTextSize(type == y.EMOJI ? 48 : 24);
+        text.setTextSize(type == ViewType.EMOJI ? 48 : 24);
         text.setPadding(unit / 2, unit / 4, unit / 2, unit / 4);
         frame.addView(text, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-2, -2);
         frameParams.setMargins(unit, unit, unit, unit);
         root.addView(frame, frameParams);
-        ImageView close = new ImageView(a);
-        close.setId(q.imgPhotoEditorClose);
+        ImageView close = new ImageView(context);
+        close.setId(R.id.imgPhotoEditorClose);
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         close.setOnClickListener(v -> remove(root, type));
         root.addView(close, new FrameLayout.LayoutParams(unit * 2, unit * 2, Gravity.TOP | Gravity.START));
@@ -91,43 +88,43 @@ public class m_2 {
     }
 
     /** Adds the view centred over the image and selects it. */
-    public void a(View view, y type) {
+    public void addViewToParent(View view, ViewType type) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        c.addView(view, params);
-        b.add(view);
+        parentView.addView(view, params);
+        addedViews.add(view);
         select(view);
-        if (i_3 != null) {
-            i_3.a(type, b.size());
+        if (mOnPhotoEditorListener != null) {
+            mOnPhotoEditorListener.onAddViewListener(type, addedViews.size());
         }
     }
 
     /** Changes the text and style of an added text view. */
-    public void a(View view, String text, v style) {
-        TextView textView = view.findViewById(q.tvPhotoEditorText);
-        if (textView != null && b.contains(view)) {
+    public void editText(View view, String text, TextStyleBuilder style) {
+        TextView textView = view.findViewById(R.id.tvPhotoEditorText);
+        if (textView != null && addedViews.contains(view)) {
             textView.setText(text);
-            style.a(textView);
+            style.applyStyle(textView);
         }
     }
 
-    void remove(View view, y type) {
-        if (b.remove(view)) {
-            c.removeView(view);
-            if (i_3 != null) {
-                i_3.b(type, b.size());
+    void remove(View view, ViewType type) {
+        if (addedViews.remove(view)) {
+            parentView.removeView(view);
+            if (mOnPhotoEditorListener != null) {
+                mOnPhotoEditorListener.onRemoveViewListener(type, addedViews.size());
             }
         }
     }
 
     /** Shows the frame and close button on root only (none when root is null). */
     public void select(View root) {
-        for (View view : b) {
+        for (View view : addedViews) {
             boolean on = view == root;
             GradientDrawable border = new GradientDrawable();
-            border.setStroke(Math.max(2, (int) a.getResources().getDisplayMetrics().density), Color.WHITE);
-            view.findViewById(q.frmBorder).setBackground(on ? border : null);
-            view.findViewById(q.imgPhotoEditorClose).setVisibility(on ? View.VISIBLE : View.INVISIBLE);
+            border.setStroke(Math.max(2, (int) context.getResources().getDisplayMetrics().density), Color.WHITE);
+            view.findViewById(R.id.frmBorder).setBackground(on ? border : null);
+            view.findViewById(R.id.imgPhotoEditorClose).setVisibility(on ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -135,11 +132,11 @@ public class m_2 {
      * Draws the image at its own resolution with every visible layer of the editor view mapped onto
      * it, writes a PNG to path, and reports on the main thread.
      */
-    public void a(String path, t settings, d_2 callback) {
+    public void saveAsFile(String path, SaveSettings settings, OnSaveListener callback) {
         Handler main = new Handler(Looper.getMainLooper());
         select(null);
         try {
-            Drawable image = d_4.getDrawable();
+            Drawable image = imageView.getDrawable();
             int iw = image == null ? 0 : image.getIntrinsicWidth(), ih = image == null ? 0 : image.getIntrinsicHeight();
             if (iw <= 0 || ih <= 0) {
                 throw new IllegalStateException("No image to save");
@@ -151,7 +148,7 @@ public class m_2 {
             }
             Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(out);
-            if (!settings.a) {
+            if (!settings.isTransparencyEnabled) {
                 canvas.drawColor(Color.WHITE);
             }
             canvas.scale(w / (float) iw, h / (float) ih);
@@ -161,12 +158,12 @@ public class m_2 {
             image.setBounds(bounds);
             // Editor-view coordinates -> image coordinates: undo the source's offset and fit matrix.
             Matrix toImage = new Matrix();
-            d_4.getImageMatrix().invert(toImage);
-            toImage.preTranslate(-d_4.getLeft() - d_4.getPaddingLeft(), -d_4.getTop() - d_4.getPaddingTop());
+            imageView.getImageMatrix().invert(toImage);
+            toImage.preTranslate(-imageView.getLeft() - imageView.getPaddingLeft(), -imageView.getTop() - imageView.getPaddingTop());
             canvas.concat(toImage);
-            for (int i = 0; i < c.getChildCount(); i++) {
-                View child = c.getChildAt(i);
-                if (child != d_4 && child.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < parentView.getChildCount(); i++) {
+                View child = parentView.getChildAt(i);
+                if (child != imageView && child.getVisibility() == View.VISIBLE) {
                     canvas.save();
                     canvas.translate(child.getLeft(), child.getTop());
                     canvas.concat(child.getMatrix());
@@ -177,13 +174,13 @@ public class m_2 {
             try (FileOutputStream stream = new FileOutputStream(path)) {
                 out.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
-            if (settings.b) {
-                for (View view : b) {
-                    c.removeView(view);
+            if (settings.isClearViewsEnabled) {
+                for (View view : addedViews) {
+                    parentView.removeView(view);
                 }
-                b.clear();
+                addedViews.clear();
             }
-            main.post(() -> callback.a(path));
+            main.post(() -> callback.onSuccess(path));
         } catch (Exception e) {
             main.post(() -> callback.onFailure(e));
         }

@@ -1,5 +1,5 @@
 // Stand-in for the PhotoEditor library's multi-touch listener, written from the app's calls.
-package i.a.a;
+package ja.burhanrashid52.photoeditor;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,29 +8,29 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /** Drags an added view with one finger, scales it with two (when pinch zoom is on), reports taps to p. */
-public class g_2 implements View.OnTouchListener {
-    /** Tap and long-press handling of one added view (k_2 for text, l_2 for emoji). */
-    public interface c_3 {
-        void a();
+public class MultiTouchListener implements View.OnTouchListener {
+    /** Tap and long-press handling of one added view (TextGestureControl for text, EmojiGestureControl for emoji). */
+    public interface OnGestureControl {
+        void onClick();
 
-        void b();
+        void onLongClick();
     }
 
-    public c_3 p;
+    public OnGestureControl mOnGestureControl;
     private final boolean pinchZoom;
-    private final h_2 listener;
+    private final OnPhotoEditorListener listener;
     private float lastX = Float.NaN, lastY, downX, downY, lastSpan;
     private boolean moved;
 
     /** deleteView, parent and source are accepted as the caller passes them; dragging needs none of them. */
-    public g_2(View deleteView, ViewGroup parent, ImageView source, boolean pinchZoom, h_2 listener) {
+    public MultiTouchListener(View deleteView, ViewGroup parent, ImageView source, boolean pinchZoom, OnPhotoEditorListener listener) {
         this.pinchZoom = pinchZoom;
         this.listener = listener;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        y type = view.getTag() instanceof y ? (y) view.getTag() : null;
+        ViewType type = view.getTag() instanceof ViewType ? (ViewType) view.getTag() : null;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = downX = event.getRawX();
@@ -38,7 +38,7 @@ public class g_2 implements View.OnTouchListener {
                 moved = false;
                 view.bringToFront();
                 if (listener != null && type != null) {
-                    listener.a(type);
+                    listener.onStartViewChangeListener(type);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -68,17 +68,17 @@ public class g_2 implements View.OnTouchListener {
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
-                if (!moved && p != null) {
+                if (!moved && mOnGestureControl != null) {
                     if (event.getEventTime() - event.getDownTime() >= ViewConfiguration.getLongPressTimeout()) {
-                        p.b();
+                        mOnGestureControl.onLongClick();
                     } else {
-                        p.a();
+                        mOnGestureControl.onClick();
                     }
                 }
                 // fall through
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null && type != null) {
-                    listener.b(type);
+                    listener.onStopViewChangeListener(type);
                 }
                 break;
         }
