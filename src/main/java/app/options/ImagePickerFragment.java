@@ -29,13 +29,26 @@ import sticker.pack.list.ui.StickerPackEditFragment;
 import whatsapp.custom.sticker.maker.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.lcw.library.imagepicker.adapter.ImageFoldersAdapter;
+import com.lcw.library.imagepicker.adapter.ImagePickerAdapter;
+import com.lcw.library.imagepicker.data.MediaFile;
+import com.lcw.library.imagepicker.data.MediaFolder;
+import com.lcw.library.imagepicker.executors.CommonExecutor;
+import com.lcw.library.imagepicker.listener.MediaLoadCallback;
+import com.lcw.library.imagepicker.manager.ConfigManager;
+import com.lcw.library.imagepicker.manager.SelectionManager;
+import com.lcw.library.imagepicker.task.ImageLoadTask;
+import com.lcw.library.imagepicker.task.MediaLoadTask;
+import com.lcw.library.imagepicker.task.VideoLoadTask;
+import com.lcw.library.imagepicker.view.ImageFolderPopupWindow;
 
 import d.f.b.a.f.a.q52;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImagePickerFragment extends BottomSheetDialogFragment implements d.h.a.a.f.d_2.d_3, d.h.a.a.f.b_2.a_2 {
+public class ImagePickerFragment extends BottomSheetDialogFragment implements ImagePickerAdapter.OnItemClickListener, ImageFoldersAdapter.OnImageFolderChangeListener {
     public static final String TAG = ImagePickerFragment.class.getSimpleName();
     public int requestCode = 1;
     public int pickMode = 1;
@@ -44,11 +57,11 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
     public TextView folderNameView;
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
-    public List<d.h.a.a.g.a_2> images;
-    public List<d.h.a.a.g.b_2> folderList;
-    public d.h.a.a.f.d_2 imageAdapter;
-    public d.h.a.a.n.b_2 folderPopup;
-    public boolean enableCrop, enableThumbnail;
+    public List<MediaFile> images;
+    public List<MediaFolder> folderList;
+    public ImagePickerAdapter imageAdapter;
+    public ImageFolderPopupWindow folderPopup;
+    public boolean showImage, showVideo;
     public int maxCount;
     public List<String> selectedPaths;
     public String title;
@@ -75,8 +88,8 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
     public void onDestroy() {
         super.onDestroy();
         try {
-            d.h.a.a.k.b_2.b().a();
-            d.h.a.a.k.a_2.b().a().a();
+            SelectionManager.getInstance().removeAll();
+            ConfigManager.getInstance().getImageLoader().clearMemoryCache();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,8 +112,8 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
      */
     public final void refreshSelection() {
         try {
-            List<String> selectedPaths = new ArrayList<>(d.h.a.a.k.b_2.b().b);
-            d.h.a.a.k.b_2.b().a(selectedPaths);
+            List<String> selectedPaths = new ArrayList<>(SelectionManager.getInstance().mSelectImagePaths);
+            SelectionManager.getInstance().addImagePathsToSelectList(selectedPaths);
             imageAdapter.notifyDataSetChanged();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -114,23 +127,23 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
     }
 
     /**
-     * Picks a loader from the two flags. Crop plus thumbnail, or neither flag, uses l.b_2.
-     * Thumbnail only uses l.c_2, and crop only uses l.a_2. Results arrive through
+     * Picks a loader from the two flags. Images plus videos, or neither flag, uses MediaLoadTask.
+     * Videos only uses VideoLoadTask, and images only uses ImageLoadTask. Results arrive through
      * ImageLoadListener.
      */
     public final void loadImages() {
         Runnable runnable = null;
-        if (enableCrop && enableThumbnail)
-            runnable = new d.h.a.a.l.b_2(getActivity(), new ImageLoadListener());
-        if (!enableCrop && enableThumbnail) {
-            runnable = new d.h.a.a.l.c_2(getActivity(), new ImageLoadListener());
+        if (showImage && showVideo)
+            runnable = new MediaLoadTask(getActivity(), new ImageLoadListener());
+        if (!showImage && showVideo) {
+            runnable = new VideoLoadTask(getActivity(), new ImageLoadListener());
         }
-        if (enableCrop && !enableThumbnail) {
-            runnable = new d.h.a.a.l.a_2(getActivity(), new ImageLoadListener());
+        if (showImage && !showVideo) {
+            runnable = new ImageLoadTask(getActivity(), new ImageLoadListener());
         }
         if (runnable == null)
-            runnable = new d.h.a.a.l.b_2(getActivity(), new ImageLoadListener());
-        d.h.a.a.h.a_2.a().a.execute(runnable);
+            runnable = new MediaLoadTask(getActivity(), new ImageLoadListener());
+        CommonExecutor.getInstance().mExecutorService.execute(runnable);
     }
 
     public void requestStoragePermission() {
@@ -154,7 +167,7 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
         // Makes the activity rebuild its options menu on every count change.
         activity2.invalidateOptionsMenu();
         Log.d(TAG, "updateCommitButton: ");
-        int size = d.h.a.a.k.b_2.b().b.size(); //img count currently selected
+        int size = SelectionManager.getInstance().mSelectImagePaths.size(); //img count currently selected
 
         if (size == 0) {
             commitButton.setEnabled(false);
@@ -174,13 +187,13 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
      * thrown.
      */
     @Override
-    public void b(View view, int position) {
+    public void onMediaClick(View view, int position) {
         try {
-            d.h.a.a.g.a_2 image = this.imageAdapter.d(position);
+            MediaFile image = this.imageAdapter.getMediaFile(position);
             // A position with no item is ignored.
             if (image == null)
                 return;
-            String value = image.a;
+            String value = image.path;
             if (pickerCallback != null) {
                 ((StickerPackEditFragment) pickerCallback).onImageSelected(value);
             }
@@ -191,11 +204,11 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onImageFolderChange(View view, int position) {
         try {
             // Positions index folderList, which is the same list the popup was built from.
-            d.h.a.a.g.b_2 folder = this.folderList.get(position);
-            String folderName = folder.a;
+            MediaFolder folder = this.folderList.get(position);
+            String folderName = folder.folderName;
             // An empty folder name keeps the previous label.
             if (!TextUtils.isEmpty(folderName)) {
                 this.folderNameView.setText(folderName);
@@ -203,7 +216,7 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
             // images is the list given to the adapter, and it is refilled in place rather than
             // replaced.
             this.images.clear();
-            this.images.addAll(folder.c);
+            this.images.addAll(folder.mediaFileList);
             this.imageAdapter.notifyDataSetChanged();
             this.folderPopup.dismiss();
         } catch (Throwable e) {
@@ -274,27 +287,27 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_image_picker, container, false);
         try {
-            d.h.a.a.k.b_2.b().a();
-            d.h.a.a.k.a_2.b().a().a();
+            SelectionManager.getInstance().removeAll();
+            ConfigManager.getInstance().getImageLoader().clearMemoryCache();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        d.h.a.a.a_2.a().a(getString(R.string.image_picker)).b(false).c(true).d(false).a(pickMode).a(true).a(new ImageLoader());
-        title = d.h.a.a.k.a_2.b().a;
-        boolean showCamera = d.h.a.a.k.a_2.b().b;
-        enableCrop = d.h.a.a.k.a_2.b().c;
-        enableThumbnail = d.h.a.a.k.a_2.b().d;
-        boolean enableFilter = d.h.a.a.k.a_2.b().f;
-        maxCount = d.h.a.a.k.a_2.b().e;
+        ImagePicker.getInstance().setTitle(getString(R.string.image_picker)).showCamera(false).showImage(true).showVideo(false).setMaxCount(pickMode).filterGif(true).setImageLoader(new ImageLoader());
+        title = ConfigManager.getInstance().title;
+        boolean showCamera = ConfigManager.getInstance().showCamera;
+        showImage = ConfigManager.getInstance().showImage;
+        showVideo = ConfigManager.getInstance().showVideo;
+        boolean enableFilter = ConfigManager.getInstance().filterGif;
+        maxCount = ConfigManager.getInstance().maxCount;
         // maxCount is read only after the configuration chain above has run.
-        d.h.a.a.k.b_2.b().c = maxCount;
+        SelectionManager.getInstance().mMaxCount = maxCount;
 
 
-        selectedPaths = d.h.a.a.k.a_2.b().g;
+        selectedPaths = ConfigManager.getInstance().imagePaths;
         // Preselected paths are applied only when there is at least one.
         if (selectedPaths != null && !selectedPaths.isEmpty())
-            d.h.a.a.k.b_2.b().a(selectedPaths);
+            SelectionManager.getInstance().addImagePathsToSelectList(selectedPaths);
         // This dialog is cancelled in FolderUpdateTask.run, whether or not any folders were found.
         progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.scanner_image));
 
@@ -312,8 +325,8 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(60);
         images = new ArrayList<>();
-        imageAdapter = new d.h.a.a.f.d_2(getActivity(), images);
-        imageAdapter.f = this;
+        imageAdapter = new ImagePickerAdapter(getActivity(), images);
+        imageAdapter.mOnItemClickListener = this;
         recyclerView.setAdapter(imageAdapter);
 
         rootView.findViewById(R.id.iv_actionBar_back).setOnClickListener(new BackClickListener(this));
@@ -334,7 +347,7 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
      * Receives the scanned folders and applies them on the UI thread, because views and the
      * adapter are changed.
      */
-    public class ImageLoadListener implements d.h.a.a.i.a_2 {
+    public class ImageLoadListener implements MediaLoadCallback {
 
         private class FolderUpdateTask implements Runnable {
 
@@ -349,15 +362,15 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
                 // With no folders the grid stays empty and no popup is built, so the folder label
                 // stays inert. The progress dialog still closes. A picker left meanwhile is skipped.
                 if (!folders.isEmpty() && getActivity() != null) {
-                    d.h.a.a.g.b_2 firstFolder = (d.h.a.a.g.b_2) folders.get(0);
+                    MediaFolder firstFolder = (MediaFolder) folders.get(0);
                     // The grid starts with the first folder's images.
-                    images.addAll(firstFolder.c);
+                    images.addAll(firstFolder.mediaFileList);
                     imageAdapter.notifyDataSetChanged();
                     folderList = new ArrayList<>(folders);
-                    folderPopup = new d.h.a.a.n.b_2(getActivity(), folderList);
+                    folderPopup = new ImageFolderPopupWindow(getActivity(), folderList);
                     folderPopup.setAnimationStyle(R.style.imageFolderAnimator);
                     ImagePickerFragment imagePickerFragment = ImagePickerFragment.this;
-                    folderPopup.d_4.f = imagePickerFragment;
+                    folderPopup.mImageFoldersAdapter.mImageFolderChangeListener = imagePickerFragment;
                     folderPopup.setOnDismissListener(new FolderDismissListener());
                     ImagePickerFragment activity = ImagePickerFragment.this;
                     activity.updateCommitButton();
@@ -380,7 +393,7 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements d.
         }
 
         @Override
-        public void a(final List<d.h.a.a.g.b_2> folders) {
+        public void loadMediaSuccess(final List<MediaFolder> folders) {
             // Posted with runOnUiThread because the views must be changed on the main thread. A
             // picker left before the scan ended has no activity and takes no result.
             Activity activity = getActivity();

@@ -23,6 +23,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 
+import com.lcw.library.imagepicker.executors.CommonExecutor;
+import com.lcw.library.imagepicker.manager.SelectionManager;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -120,10 +123,10 @@ public class PickerTest {
         assertTrue(picker.getDialog().isShowing());
         assertEquals(activity.getString(R.string.image_picker), picker.titleView.getText().toString());
         assertEquals(3, picker.images.size());
-        assertEquals(newest.getPath(), picker.images.get(0).a);
+        assertEquals(newest.getPath(), picker.images.get(0).path);
         assertEquals(3, picker.folderList.size());
-        assertEquals("Camera", picker.folderList.get(1).a);
-        assertEquals(2, picker.folderList.get(1).c.size());
+        assertEquals("Camera", picker.folderList.get(1).folderName);
+        assertEquals(2, picker.folderList.get(1).mediaFileList.size());
         assertFalse(picker.commitButton.isEnabled());
         assertEquals(activity.getString(R.string.confirm), picker.commitButton.getText().toString());
 
@@ -158,7 +161,7 @@ public class PickerTest {
         ImagePickerFragment picker = openPicker(activity);
         click(((ViewGroup) child(picker.recyclerView, 0)).getChildAt(1));
         click(picker.commitButton);
-        assertEquals(java.util.Collections.singletonList(cat.getPath()), d.h.a.a.k.b_2.b().b);
+        assertEquals(java.util.Collections.singletonList(cat.getPath()), SelectionManager.getInstance().mSelectImagePaths);
         assertTrue(picker.commitButton.isEnabled());
         assertEquals(String.format(activity.getString(R.string.confirm_msg), 1, 1), picker.commitButton.getText().toString());
     }
@@ -168,7 +171,7 @@ public class PickerTest {
         MainActivity activity = startWithStorage();
         click(((StickerPackListFragment) current(activity)).addButton);
         StickerPackEditFragment edit = current(activity);
-        java.util.concurrent.Executor scanner = d.h.a.a.h.a_2.a().a;
+        java.util.concurrent.Executor scanner = CommonExecutor.getInstance().mExecutorService;
         java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
         Thread[] scanThread = new Thread[1];
         scanner.execute(() -> {

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.lcw.library.imagepicker.executors.CommonExecutor;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,7 +58,7 @@ final class TestSupport {
             try {
                 BACKGROUND.submit(() -> { }).get();
                 CountDownLatch scanned = new CountDownLatch(1);
-                d.h.a.a.h.a_2.a().a.execute(scanned::countDown);
+                CommonExecutor.getInstance().mExecutorService.execute(scanned::countDown);
                 scanned.await();
             } catch (Exception e) {
                 throw new AssertionError(e);

@@ -1,5 +1,5 @@
-// Stand-in for the image picker library's folder popup, written from ImagePickerFragment's calls.
-package d.h.a.a.n;
+// Stand-in for the image picker library's folder popup.
+package com.lcw.library.imagepicker.view;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,18 +10,21 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lcw.library.imagepicker.adapter.ImageFoldersAdapter;
+import com.lcw.library.imagepicker.data.MediaFolder;
+
 import java.util.List;
 
-/** A popup list of the folders; the caller sets the row listener on d_4.f. */
-public class b_2 extends PopupWindow {
-    public final d.h.a.a.f.b_2 d_4;
+/** A popup list of the folders; the caller sets the row listener on mImageFoldersAdapter. */
+public class ImageFolderPopupWindow extends PopupWindow {
+    public final ImageFoldersAdapter mImageFoldersAdapter;
 
-    public b_2(Context context, List<d.h.a.a.g.b_2> folders) {
+    public ImageFolderPopupWindow(Context context, List<MediaFolder> folders) {
         super(context);
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        d_4 = new d.h.a.a.f.b_2(context, folders);
-        list.setAdapter(d_4);
+        mImageFoldersAdapter = new ImageFoldersAdapter(context, folders);
+        list.setAdapter(mImageFoldersAdapter);
         setContentView(list);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight((int) (context.getResources().getDisplayMetrics().heightPixels * 0.6f));

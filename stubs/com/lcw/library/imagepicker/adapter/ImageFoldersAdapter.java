@@ -1,5 +1,5 @@
-// Stand-in for the image picker library's folder list adapter, written from ImagePickerFragment's calls.
-package d.h.a.a.f;
+// Stand-in for the image picker library's folder list adapter.
+package com.lcw.library.imagepicker.adapter;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -13,19 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ImageLoader;
 
+import com.lcw.library.imagepicker.data.MediaFolder;
+import com.lcw.library.imagepicker.manager.ConfigManager;
+
 import java.util.List;
 
 /** One row per folder: cover image, name and image count. */
-public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public interface a_2 {
-        void a(View view, int position);
+public class ImageFoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public interface OnImageFolderChangeListener {
+        void onImageFolderChange(View view, int position);
     }
 
-    public a_2 f;
+    public OnImageFolderChangeListener mImageFolderChangeListener;
     private final Context context;
-    private final List<d.h.a.a.g.b_2> folders;
+    private final List<MediaFolder> folders;
 
-    public b_2(Context context, List<d.h.a.a.g.b_2> folders) {
+    public ImageFoldersAdapter(Context context, List<MediaFolder> folders) {
         this.context = context;
         this.folders = folders;
     }
@@ -55,16 +58,16 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        d.h.a.a.g.b_2 folder = folders.get(position);
+        MediaFolder folder = folders.get(position);
         LinearLayout row = (LinearLayout) holder.itemView;
-        ImageLoader loader = d.h.a.a.k.a_2.b().h.a;
-        if (loader != null && folder.b != null) {
-            loader.loadImage((ImageView) row.getChildAt(0), folder.b);
+        ImageLoader loader = ConfigManager.getInstance().getImageLoader().imageLoader;
+        if (loader != null && folder.folderCover != null) {
+            loader.loadImage((ImageView) row.getChildAt(0), folder.folderCover);
         }
-        ((TextView) row.getChildAt(1)).setText(folder.a + " (" + folder.c.size() + ")");
+        ((TextView) row.getChildAt(1)).setText(folder.folderName + " (" + folder.mediaFileList.size() + ")");
         row.setOnClickListener(v -> {
-            if (f != null) {
-                f.a(v, position);
+            if (mImageFolderChangeListener != null) {
+                mImageFolderChangeListener.onImageFolderChange(v, position);
             }
         });
     }

@@ -1,5 +1,5 @@
-// Stand-in for the image picker library's image grid adapter, written from ImagePickerFragment's calls.
-package d.h.a.a.f;
+// Stand-in for the image picker library's image grid adapter.
+package com.lcw.library.imagepicker.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -13,25 +13,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ImageLoader;
 
+import com.lcw.library.imagepicker.data.MediaFile;
+import com.lcw.library.imagepicker.manager.ConfigManager;
+import com.lcw.library.imagepicker.manager.SelectionManager;
+
 import java.util.List;
 
 /** Square cells for a four-column grid: the image, and a corner mark that toggles its selection. */
-public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public interface d_3 {
-        void b(View view, int position);
+public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public interface OnItemClickListener {
+        void onMediaClick(View view, int position);
     }
 
-    public d_3 f;
+    public OnItemClickListener mOnItemClickListener;
     private final Context context;
-    private final List<d.h.a.a.g.a_2> items;
+    private final List<MediaFile> items;
 
-    public d_2(Context context, List<d.h.a.a.g.a_2> items) {
+    public ImagePickerAdapter(Context context, List<MediaFile> items) {
         this.context = context;
         this.items = items;
     }
 
     /** The item at position, or null when there is none. */
-    public d.h.a.a.g.a_2 d(int position) {
+    public MediaFile getMediaFile(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
@@ -59,14 +63,14 @@ public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        d.h.a.a.g.a_2 item = items.get(position);
+        MediaFile item = items.get(position);
         FrameLayout cell = (FrameLayout) holder.itemView;
         ImageView image = (ImageView) cell.getChildAt(0);
-        ImageLoader loader = d.h.a.a.k.a_2.b().h.a;
+        ImageLoader loader = ConfigManager.getInstance().getImageLoader().imageLoader;
         if (loader != null) {
-            loader.loadImage(image, item.a);
+            loader.loadImage(image, item.path);
         }
-        boolean selected = d.h.a.a.k.b_2.b().b.contains(item.a);
+        boolean selected = SelectionManager.getInstance().mSelectImagePaths.contains(item.path);
         GradientDrawable mark = new GradientDrawable();
         mark.setShape(GradientDrawable.OVAL);
         mark.setColor(selected ? 0xFF4CAF50 : 0x55000000);
@@ -74,13 +78,13 @@ public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ImageView markView = (ImageView) cell.getChildAt(1);
         markView.setImageDrawable(mark);
         markView.setOnClickListener(v -> {
-            if (d.h.a.a.k.b_2.b().a(item.a)) {
+            if (SelectionManager.getInstance().addImageToSelectList(item.path)) {
                 notifyItemChanged(position);
             }
         });
         cell.setOnClickListener(v -> {
-            if (f != null) {
-                f.b(v, position);
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onMediaClick(v, position);
             }
         });
     }
