@@ -1,4 +1,4 @@
-// Stand-in for the AVLoadingIndicatorView library view, written from this app's calls: draws the app's own three-circle indicator (loading.indicator), animating while visible; b() shows it, a() hides it.
+// Stand-in for the AVLoadingIndicatorView library view: draws the app's own three-circle indicator (loading.indicator), animating while visible; show() shows it, hide() hides it.
 package com.wang.avi;
 
 import android.content.Context;
@@ -21,13 +21,13 @@ public class AVLoadingIndicatorView extends View {
         indicator.setCallback(this);
     }
 
-    /** Shows the indicator and starts it (real name show). */
-    public void b() {
+    /** Shows the indicator and starts it. */
+    public void show() {
         setVisibility(VISIBLE);
     }
 
-    /** Hides the indicator and stops it (real name hide). */
-    public void a() {
+    /** Hides the indicator and stops it. */
+    public void hide() {
         setVisibility(GONE);
     }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.StickerUtils;
+
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
-
-import d.f.b.a.f.a.q52;
 
 import sticker.pack.model.StickerPack;
 
@@ -51,11 +51,11 @@ public class PackImageAdapter extends RecyclerView.Adapter {
         if (position < 0) return;
 
         PackImageViewHolder packImageViewHolder = (PackImageViewHolder) holder;
-        Log.d("n.a.a.a.g.a.d", "onBindViewHolder: " + q52.a(pack.identifier, pack.stickers.get(position).imageFileName));
+        Log.d("PackImageAdapter", "onBindViewHolder: " + StickerUtils.getStickerUri(pack.identifier, pack.stickers.get(position).imageFileName));
 
         // The image location comes from q52.a(identifier, imageFileName), the same call
         // StickerPackAdapter uses for its previews.
-        Glide.with(context).load(q52.a(pack.identifier, pack.stickers.get(position).imageFileName)).into(packImageViewHolder.image);
+        Glide.with(context).load(StickerUtils.getStickerUri(pack.identifier, pack.stickers.get(position).imageFileName)).into(packImageViewHolder.image);
     }
 
     public class PackImageViewHolder extends BaseViewHolder {

@@ -15,8 +15,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.f.b.a.f.a.q52;
-
 import java.util.List;
 
 import app.options.BaseEditorFragment;
@@ -28,6 +26,7 @@ import sticker.pack.list.ui.StickerPackDetailFragment;
 import sticker.pack.list.ui.StickerPackListFragment;
 import app.util.AppUtils;
 import app.util.Constants;
+import app.util.StickerUtils;
 
 import whatsapp.custom.sticker.maker.R;
 
@@ -93,7 +92,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter {
 
         for (int i = 0; i < countInRow; i++) {
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) LayoutInflater.from(this.context).inflate(R.layout.itemview_sticker_pack_image, stickerPackViewHolder.imagesLayout, false);
-            Glide.with(this.context).load(q52.a(pack.identifier, pack.stickers.get(i).imageFileName)).into(simpleDraweeView);
+            Glide.with(this.context).load(StickerUtils.getStickerUri(pack.identifier, pack.stickers.get(i).imageFileName)).into(simpleDraweeView);
             stickerPackViewHolder.imagesLayout.addView(simpleDraweeView);
         }
 

@@ -223,13 +223,13 @@ public class CropFragment extends BaseFragment implements View.OnClickListener, 
     public final void hideLoading() {
         // loadingView is null before onCreateView, which makes this a no-op.
         if (loadingView != null) {
-            loadingView.a();
+            loadingView.hide();
         }
     }
 
     public final void showLoading() {
         if (loadingView != null) {
-            loadingView.b();
+            loadingView.show();
         }
     }
 }

@@ -309,13 +309,13 @@ public class EditPhotoFragment extends BaseEditorFragment implements FilterCallb
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        if (loadingIndicator != null) loadingIndicator.b();
+                        if (loadingIndicator != null) loadingIndicator.show();
                     }
 
                     // A failed load is shown and leaves the previous bitmap on screen.
                     @Override
                     public void onError(Throwable th) {
-                        if (loadingIndicator != null) loadingIndicator.a();
+                        if (loadingIndicator != null) loadingIndicator.hide();
                         Toast.makeText(photoView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
                     }
 
@@ -326,7 +326,7 @@ public class EditPhotoFragment extends BaseEditorFragment implements FilterCallb
 
                     @Override
                     public void onComplete() {
-                        if (loadingIndicator != null) loadingIndicator.a();
+                        if (loadingIndicator != null) loadingIndicator.hide();
                     }
                 });
     }

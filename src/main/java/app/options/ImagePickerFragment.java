@@ -27,6 +27,7 @@ import app.util.ImageLoader;
 import sticker.pack.contract.StickerPackSelectionListener;
 import sticker.pack.list.ui.StickerPackEditFragment;
 import whatsapp.custom.sticker.maker.R;
+import app.util.StickerUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lcw.library.imagepicker.ImagePicker;
@@ -42,8 +43,6 @@ import com.lcw.library.imagepicker.task.ImageLoadTask;
 import com.lcw.library.imagepicker.task.MediaLoadTask;
 import com.lcw.library.imagepicker.task.VideoLoadTask;
 import com.lcw.library.imagepicker.view.ImageFolderPopupWindow;
-
-import d.f.b.a.f.a.q52;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -335,7 +334,7 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements Im
 
         // When q52.a returns true, loading starts at once. Otherwise it waits for
         // onRequestPermissionsResult.
-        if (!q52.a(getActivity())) {
+        if (!StickerUtils.hasStoragePermission(getActivity())) {
             requestStoragePermission();
         } else {
             loadImages();

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.base.ads.BaseAdFragment;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import ja.burhanrashid52.photoeditor.MultiTouchListener;
@@ -30,7 +31,7 @@ import java.io.IOException;
 /**
  * Shows the image at inputUrl, lets the user place text, and saves the result to that same path.
  */
-public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, OnPhotoEditorListener {
+public class AddTextFragment extends BaseAdFragment implements View.OnClickListener, OnPhotoEditorListener {
 
     public String tag = AddTextFragment.class.getSimpleName();
 
@@ -93,8 +94,8 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
         showAddTextDialog();
 
         // ads
-        Z = rootView.findViewById(ViewIds.addTextBannerAdsView);
-        P();
+        bannerContainer = rootView.findViewById(ViewIds.addTextBannerAdsView);
+        loadBannerAd();
 
         return rootView;
     }
@@ -134,7 +135,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
                 checkView.setEnabled(true);
             }
         } else if (id == ViewIds.ivCancel) {
-            // Returns early when getActivity() is null, which also skips Q() below.
+            // Returns early when getActivity() is null, which also skips onUserAction() below.
             if (getActivity() == null) {
                 return;
             }
@@ -143,7 +144,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
             showAddTextDialog();
         }
         // Runs after every click except when the cancel branch returns early.
-        Q();
+        onUserAction();
     }
 
     /**
@@ -201,7 +202,7 @@ public class AddTextFragment extends d.j.a.a_2 implements View.OnClickListener, 
                 photoEditor.editText(view, str, properties);
             }
         };
-        Q();
+        onUserAction();
     }
 
     @Override

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.StickerUtils;
+
+import com.base.ads.BaseAdFragment;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import core.tools.filter.gl.effect.Filters;
@@ -24,8 +27,6 @@ import core.tools.filter.gl.render.OffscreenBuffer;
 import core.tools.filter.gl.source.ImageSource;
 import cut.backgroundapp.fillter.FilterView;
 
-import d.f.b.a.f.a.q52;
-
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterSelectedListener, View.OnClickListener
+public class FilterFragment extends BaseAdFragment implements FilterAdapter.OnFilterSelectedListener, View.OnClickListener
 {
     //Views
     public View rootView;
@@ -78,7 +79,7 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
             Observable.just(inputUrl).map(new SaveProcessor(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveCallback(this));
         }
 
-        Q();
+        onUserAction();
     }
 
     /**
@@ -96,7 +97,7 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
     public final String saveFilteredImage(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap bitmap = q52.b(BitmapFactory.decodeFile(path, options));
+        Bitmap bitmap = StickerUtils.mutableCopy(BitmapFactory.decodeFile(path, options));
         Bitmap result = null;
         // The buffer matches the bitmap size, so the output keeps the original resolution.
         OffscreenBuffer buffer = new OffscreenBuffer(bitmap.getWidth(), bitmap.getHeight());
@@ -147,7 +148,7 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
 
     public void applyFilterItem(FilterItem item) {
         filterView.applyFilter(inputUrl, item.filterType, new LoadingCallback(this));
-        Q();
+        onUserAction();
     }
 
     @Override
@@ -194,8 +195,8 @@ public class FilterFragment extends d.j.a.a_2 implements FilterAdapter.OnFilterS
         // Shows the first filter straight away, matching the highlighted first row.
         applyFilterType(Filters.Type.Filter1);
 
-        Z = (FrameLayout) rootView.findViewById(Ids.filterBannerAdsView);
-        P();
+        bannerContainer = (FrameLayout) rootView.findViewById(Ids.filterBannerAdsView);
+        loadBannerAd();
         return rootView;
     }
 

@@ -23,7 +23,7 @@ public class LoadingCallback implements Observer {
     public void onSubscribe(Disposable d) {
         // The null check lets the callback run before the view exists.
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
-        if (indicatorView != null) indicatorView.b();
+        if (indicatorView != null) indicatorView.show();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class LoadingCallback implements Observer {
     public void onError(Throwable e) {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) {
-            indicatorView.a();
+            indicatorView.hide();
             Toast.makeText(indicatorView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
@@ -43,6 +43,6 @@ public class LoadingCallback implements Observer {
     @Override
     public void onComplete() {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
-        if (indicatorView != null) indicatorView.a();
+        if (indicatorView != null) indicatorView.hide();
     }
 }

@@ -18,7 +18,7 @@ public class SaveCallback implements Observer {
     public void onSubscribe(Disposable d) {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) {
-            indicatorView.b();
+            indicatorView.show();
         }
     }
 
@@ -38,7 +38,7 @@ public class SaveCallback implements Observer {
     public void onError(Throwable e) {
         AVLoadingIndicatorView indicatorView = fragment.loadingIndicator;
         if (indicatorView != null) {
-            indicatorView.a();
+            indicatorView.hide();
             Toast.makeText(indicatorView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }

@@ -26,7 +26,7 @@ public class ResultConsumer implements Observer {
     @Override
     public void onError(Throwable throwable) {
         if (fragment.loadingView != null) {
-            fragment.loadingView.a();
+            fragment.loadingView.hide();
             Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
@@ -34,14 +34,14 @@ public class ResultConsumer implements Observer {
     @Override
     public void onComplete() {
         if (fragment.loadingView != null) {
-            fragment.loadingView.a();
+            fragment.loadingView.hide();
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         if (fragment.loadingView != null) {
-            fragment.loadingView.b();
+            fragment.loadingView.show();
         }
     }
 }

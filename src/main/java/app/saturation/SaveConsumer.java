@@ -30,7 +30,7 @@ public class SaveConsumer implements Observer {
     @Override
     public void onError(Throwable throwable) {
         if (fragment.loadingView != null) {
-            fragment.loadingView.a();
+            fragment.loadingView.hide();
             Toast.makeText(fragment.loadingView.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
@@ -43,7 +43,7 @@ public class SaveConsumer implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (fragment.loadingView != null) {
-            fragment.loadingView.b();
+            fragment.loadingView.show();
         }
     }
 }

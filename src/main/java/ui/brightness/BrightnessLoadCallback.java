@@ -27,7 +27,7 @@ public class BrightnessLoadCallback implements Observer {
     @Override
     public void onError(Throwable throwable) {
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.a();
+            this.fragment.loadingIndicator.hide();
             Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
@@ -35,14 +35,14 @@ public class BrightnessLoadCallback implements Observer {
     @Override
     public void onComplete() {
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.a();
+            this.fragment.loadingIndicator.hide();
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.b();
+            this.fragment.loadingIndicator.show();
         }
     }
 }

@@ -33,7 +33,7 @@ public class ContrastLoadCallback implements Observer {
     public void onError(Throwable throwable) {
         Log.e("eror", throwable.toString());
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.a();
+            this.fragment.loadingIndicator.hide();
             Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
@@ -41,14 +41,14 @@ public class ContrastLoadCallback implements Observer {
     @Override
     public void onComplete() {
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.a();
+            this.fragment.loadingIndicator.hide();
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.b();
+            this.fragment.loadingIndicator.show();
         }
     }
 }

@@ -33,7 +33,7 @@ public class ContrastSaveCallback implements Observer {
     @Override
     public void onError(Throwable throwable) {
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.a();
+            this.fragment.loadingIndicator.hide();
             Toast.makeText(this.fragment.loadingIndicator.getContext(), R.string.somthing_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
@@ -46,7 +46,7 @@ public class ContrastSaveCallback implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (this.fragment.loadingIndicator != null) {
-            this.fragment.loadingIndicator.b();
+            this.fragment.loadingIndicator.show();
         }
     }
 }

@@ -710,7 +710,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
         if (view == ivCancel) {
             if (getActivity() != null) {
                 if (backLoader != null) {
-                    backLoader.a();
+                    backLoader.hide();
                 }
                 getActivity().onBackPressed();
             }

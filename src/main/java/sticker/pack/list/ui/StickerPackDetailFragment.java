@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 
-import d.f.b.a.f.a.q52;
-
 import app.adapter.PackImageAdapter;
 import app.grid.GridSpacingDecoration;
 import app.options.BaseEditorFragment;
@@ -25,6 +23,7 @@ import sticker.pack.contract.StickerPackEventListener;
 import sticker.pack.model.FileUtils;
 import sticker.pack.model.StickerPack;
 import sticker.pack.model.WhitelistChecker;
+import app.util.StickerUtils;
 
 import whatsapp.custom.sticker.maker.MainActivity;
 import whatsapp.custom.sticker.maker.R;
@@ -89,7 +88,7 @@ public class StickerPackDetailFragment extends BaseEditorFragment implements Vie
             // The size is measured on the same Constants.storagePath + identifier folder that
             // SavePackTask writes into.
             packSizeText.setText(FileUtils.getFormattedFolderSize(Constants.storagePath + stickerPack.identifier));
-            Glide.with(getActivity()).load(q52.a(stickerPack.identifier, stickerPack.trayImageFile)).into(packImageView);
+            Glide.with(getActivity()).load(StickerUtils.getStickerUri(stickerPack.identifier, stickerPack.trayImageFile)).into(packImageView);
             stickerAdapter = new PackImageAdapter(stickerPack, getActivity());
             stickersRecycler.setLayoutManager(gridLayoutManager);
             stickersRecycler.setHasFixedSize(true);

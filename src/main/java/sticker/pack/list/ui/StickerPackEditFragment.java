@@ -22,8 +22,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
-import d.f.b.a.f.a.q52;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -48,6 +46,7 @@ import sticker.pack.model.FileUtils;
 import sticker.pack.model.StickerItem;
 import sticker.pack.model.StickerPack;
 import sticker.pack.model.StickerPackRepository;
+import app.util.StickerUtils;
 
 import whatsapp.custom.sticker.maker.MainActivity;
 import whatsapp.custom.sticker.maker.R;
@@ -87,12 +86,12 @@ public class StickerPackEditFragment extends BaseEditorFragment
 
         for (int i = 0; i < stickerPack.stickers.size(); i++) {
 
-            outputPath = q52.a(stickerPack.identifier, stickerPack.stickers.get(i).imageFileName);
+            outputPath = StickerUtils.getStickerUri(stickerPack.identifier, stickerPack.stickers.get(i).imageFileName);
             pathSegments = outputPath.toString().split("file://");
             new File(pathSegments[1]).delete();
         }
 
-        outputPath = q52.a(stickerPack.identifier, stickerPack.trayImageFile);
+        outputPath = StickerUtils.getStickerUri(stickerPack.identifier, stickerPack.trayImageFile);
         pathSegments = outputPath.toString().split("file://");
         new File(pathSegments[1]).delete();
     }
@@ -127,10 +126,10 @@ public class StickerPackEditFragment extends BaseEditorFragment
             authorNameEdit.setText(stickerPack.publisher);
             // Pre-setting trayIconUri lets an update pass the tray-icon check in onClick without
             // picking a new icon.
-            trayIconUri = q52.a(stickerPack.identifier, stickerPack.trayImageFile);
-            Glide.with(getActivity()).load(q52.a(stickerPack.identifier, stickerPack.trayImageFile)).into(packIconView);
+            trayIconUri = StickerUtils.getStickerUri(stickerPack.identifier, stickerPack.trayImageFile);
+            Glide.with(getActivity()).load(StickerUtils.getStickerUri(stickerPack.identifier, stickerPack.trayImageFile)).into(packIconView);
             for (int i = 0; i < stickerPack.stickers.size(); i++) {
-                imageUris.add(q52.a(stickerPack.identifier, stickerPack.stickers.get(i).imageFileName));
+                imageUris.add(StickerUtils.getStickerUri(stickerPack.identifier, stickerPack.stickers.get(i).imageFileName));
             }
         } else {
             saveButton.setText( R.string.create_new_pack);

@@ -27,10 +27,9 @@ import app.grid.GridSpacingDecoration;
 import app.options.BaseEditorFragment;
 import app.options.OptionFragment;
 import app.util.Constants;
+import app.util.StickerUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import d.f.b.a.f.a.q52;
 
 import java.io.File;
 import java.util.List;
@@ -95,7 +94,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
         rootView = inflater.inflate(R.layout.fragment_sticker_pack_list, container, false);
         // When this check fails, permissions are requested; loadStickerPacks then does nothing
         // until the result callback calls it again after a grant.
-        if (!q52.a(getActivity())) {
+        if (!StickerUtils.hasStoragePermission(getActivity())) {
             askPermission();
         }
         recyclerView = rootView.findViewById(R.id.recyclerviewStickerPackList);
@@ -153,7 +152,7 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
 
     public final void loadStickerPacks() {
         try {
-            if (q52.a(getActivity())) {
+            if (StickerUtils.hasStoragePermission(getActivity())) {
                 // On first launch, remove the old hidden sticker pack folder
                 if (!AppMain.instance.getPreferences().getBoolean("IsFirstTimeLaunch", false)) {
                     String path = Environment.getExternalStorageDirectory() + "/.SticklyStickerPackList/";

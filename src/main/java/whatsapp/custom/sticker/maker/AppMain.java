@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 
 import androidx.multidex.MultiDexApplication;
 
-import d.d.a.a_2;
+import com.crashlytics.android.Crashlytics;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import h.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 public class AppMain extends MultiDexApplication {
 
@@ -43,8 +44,8 @@ public class AppMain extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        f_2.a(this, new a_2());
-        d.e.g.b.a.b_2.a(this);
+        Fabric.with(this, new Crashlytics());
+        Fresco.initialize(this);
         prefs = getSharedPreferences("PhotoEditorPrefrences", Context.MODE_PRIVATE);
         app.util.Constants.init(this);
         instance = this;

@@ -31,12 +31,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.base.ads.BaseAdActivity;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ncapdevi.fragnav.FragNavController;
 import com.ncapdevi.fragnav.FragNavTransactionOptions;
-
-import d.f.b.a.f.a.q52;
-import d.f.b.a.f.a.y32;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,8 +52,9 @@ import sticker.pack.list.ui.StickerPackDetailFragment;
 import sticker.pack.list.ui.StickerPackEditFragment;
 import sticker.pack.list.ui.StickerPackListFragment;
 import app.util.AppUtils;
+import app.util.StickerUtils;
 
-public class MainActivity extends d.j.a.b_2 implements FragNavController.TransactionListener, FragNavController.RootFragmentListener, BaseFragment.FragmentNavigation {
+public class MainActivity extends BaseAdActivity implements FragNavController.TransactionListener, FragNavController.RootFragmentListener, BaseFragment.FragmentNavigation {
 
     public static final String TAG = MainActivity.class.getSimpleName();
 
@@ -124,7 +124,7 @@ public class MainActivity extends d.j.a.b_2 implements FragNavController.Transac
         // When this check passes, every entry in the private folder is deleted. A null listing,
         // from a missing folder or an I/O error, skips the loop. File.delete fails quietly on
         // non-empty subfolders, so those stay.
-        if(q52.a(this))
+        if(StickerUtils.hasStoragePermission(this))
         {
             File dm = new File(AppUtils.getPrivateStoragePath(), getString(R.string.folder));
 
@@ -335,15 +335,16 @@ public class MainActivity extends d.j.a.b_2 implements FragNavController.Transac
         String adMobAppId = getString(R.string.admob_app_id);
 
 
-        y32.a().a(this, adMobAppId, null);
+        MobileAds.initialize(this, adMobAppId);
 
 
-        // 20000 ms is 20 seconds. The Handler is made on the UI thread, so e() runs there.
+        // 20000 ms is 20 seconds. The Handler is made on the UI thread, so showInterstitialAd() runs
+        // there.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                e();
+                showInterstitialAd();
             }
 
         }, 20000);
