@@ -53,7 +53,7 @@ public class PackImageAdapter extends RecyclerView.Adapter {
         PackImageViewHolder packImageViewHolder = (PackImageViewHolder) holder;
         Log.d("PackImageAdapter", "onBindViewHolder: " + StickerUtils.getStickerUri(pack.identifier, pack.stickers.get(position).imageFileName));
 
-        // The image location comes from q52.a(identifier, imageFileName), the same call
+        // The image location comes from getStickerUri(identifier, imageFileName), the same call
         // StickerPackAdapter uses for its previews.
         Glide.with(context).load(StickerUtils.getStickerUri(pack.identifier, pack.stickers.get(position).imageFileName)).into(packImageViewHolder.image);
     }

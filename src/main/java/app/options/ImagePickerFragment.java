@@ -332,7 +332,7 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements Im
         commitButton.setOnClickListener(new DoneClickListener(this));
         folderNameView.setOnClickListener(new FolderClickListener(this));
 
-        // When q52.a returns true, loading starts at once. Otherwise it waits for
+        // When hasStoragePermission returns true, loading starts at once. Otherwise it waits for
         // onRequestPermissionsResult.
         if (!StickerUtils.hasStoragePermission(getActivity())) {
             requestStoragePermission();

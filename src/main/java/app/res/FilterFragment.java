@@ -176,7 +176,7 @@ public class FilterFragment extends BaseAdFragment implements FilterAdapter.OnFi
         // horizontal list
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
-        new ItemSnapHelper().a(recyclerView);
+        new ItemSnapHelper().attachToRecyclerView(recyclerView);
 
         // Items are added in display order. The first one must match the filter applied below,
         // because selectedIndex starts at 0.
