@@ -21,8 +21,6 @@ import app.res.FilterFragment;
 import app.saturation.SaturationFragment;
 import app.saturation.SaturationListener;
 import app.util.AppUtils;
-import e.a.editor.EraserFragment;
-import e.a.editor.EraserListener;
 import sticker.pack.contract.StickerPackLoadListener;
 import sticker.pack.list.ui.StickerPackEditFragment;
 import ui.brightness.BrightnessFragment;
@@ -31,6 +29,9 @@ import ui.contrast.ContrastFragment;
 import ui.contrast.ContrastListener;
 
 import com.wang.avi.AVLoadingIndicatorView;
+
+import cut.backgroundapp.eraser.EraserFragment;
+import cut.backgroundapp.eraser.EraserListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import cut.backgroundapp.eraser.EraserFragment;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -43,7 +45,6 @@ import app.photoeditor.AddTextFragment;
 import app.res.FilterFragment;
 import app.saturation.SaturationFragment;
 import app.util.AppUtils;
-import e.a.editor.EraserFragment;
 import gadinfotech.twolineseekbar.TwoLineSeekBar;
 import sticker.pack.list.ui.StickerPackEditFragment;
 import sticker.pack.list.ui.StickerPackListFragment;

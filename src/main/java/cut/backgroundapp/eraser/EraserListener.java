@@ -1,4 +1,4 @@
-package e.a.editor;
+package cut.backgroundapp.eraser;
 
 /**
  * Receiver of the eraser's result (the editor). Has no members: SaveImageTask casts it to

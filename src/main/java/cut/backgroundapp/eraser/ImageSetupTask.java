@@ -1,4 +1,4 @@
-package e.a.editor;
+package cut.backgroundapp.eraser;
 
 import android.net.Uri;
 import android.os.AsyncTask;

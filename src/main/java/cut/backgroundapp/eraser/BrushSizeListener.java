@@ -1,4 +1,4 @@
-package e.a.editor;
+package cut.backgroundapp.eraser;
 
 import android.widget.SeekBar;
 
