@@ -41,7 +41,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import app.editor.view.ColorIds;
 import app.editor.view.LayoutIds;
 import app.editor.view.ViewIds;
-import app.options.EditPhotoFragment;
 
 import com.base.ads.BaseAdFragment;
 import com.bumptech.glide.load.DataSource;
@@ -53,6 +52,10 @@ import com.wang.avi.AVLoadingIndicatorView;
 import cut.backgroundapp.eraser.view.BrushView;
 import cut.backgroundapp.eraser.view.TouchImageView;
 
+import app.options.EditPhotoFragment;
+
+import whatsapp.custom.sticker.maker.R;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -63,8 +66,6 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Vector;
-
-import whatsapp.custom.sticker.maker.R;
 
 /**
  * Fragment for erasing parts of an image to transparency with eraser, auto eraser, lasso, repair
