@@ -335,12 +335,12 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
     /**
      * Largest number of strokes kept for undo.
      */
-    public int minStrokeCount = 10;
+    public int maxUndoStrokes = 10;
     public ArrayList<Vector<Point>> redoPoints = new ArrayList<>();
     public Vector<Integer> redoTypes = new Vector<>();
     public boolean restoreLastFill;
-    public int spareCounterA;
-    public int spareCounterB;
+    public int controlsHeight;
+    public int containerHeight;
     public int density;
     public Point screenSize;
     /**
@@ -372,14 +372,14 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                                 clearRedoStacks();
                             }
                             // screen coordinates to bitmap coordinates
-                            PointF tForm = getImageTransform();
+                            PointF transform = getImageTransform();
                             // Screen to bitmap coordinates: subtract the image translation, then
                             // divide by zoom. Example: touch x 500, translation 100 and zoom 2
                             // give bitmap x 200. y is first moved up by offsetY, so the stroke
                             // lands above the finger where the cursor is drawn.
-                            int x_i = (int) ((float) (((double) (x - tForm.x)) / ((double) zoom)));
-                            int y_i = (int) ((float) (((double) (yOffset - tForm.y)) / ((double) zoom)));
-                            currentPath.moveTo(x_i, y_i);
+                            int bitmapX = (int) ((x - transform.x) / zoom);
+                            int bitmapY = (int) ((yOffset - transform.y) / zoom);
+                            currentPath.moveTo(bitmapX, bitmapY);
                             // brushRadius is a width on screen, so dividing by zoom keeps the
                             // on-screen stroke width constant. A value of 70 at zoom 2 gives 35
                             // bitmap pixels, and it stays fixed for the whole stroke.
@@ -401,19 +401,19 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                                 float x = event.getX();
                                 float y = event.getY();
                                 hasPendingChange = false;
-                                float zoom3 = getZoom();
+                                float zoom = getZoom();
                                 // Tap tools shift y by topOffset (66 times the whole-number
                                 // density) instead of offsetY.
                                 float yOffset = y - topOffset;
-                                PointF tForm4 = getImageTransform();
-                                int x_i = (int) ((float) (((double) (x - tForm4.x)) / ((double) zoom3)));
-                                int y_i = (int) ((float) (((double) (yOffset - tForm4.y)) / ((double) zoom3)));
+                                PointF transform = getImageTransform();
+                                int bitmapX = (int) ((x - transform.x) / zoom);
+                                int bitmapY = (int) ((yOffset - transform.y) / zoom);
                                 // The seed must lie inside workBitmap; otherwise nothing is filled
                                 // and no stroke is recorded.
-                                if (x_i >= 0 && x_i < workBitmap.getWidth() && y_i >= 0 && y_i < workBitmap.getHeight()) {
+                                if (bitmapX >= 0 && bitmapX < workBitmap.getWidth() && bitmapY >= 0 && bitmapY < workBitmap.getHeight()) {
                                     hasPendingChange = true;
-                                    seedX = x_i;
-                                    seedY = y_i;
+                                    seedX = bitmapX;
+                                    seedY = bitmapY;
                                     restoreLastFill = false;
                                     floodFillFromSeed();
                                 }
@@ -421,18 +421,18 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                                 float x = event.getX();
                                 float y = event.getY();
                                 hasPendingChange = false;
-                                float zoom2 = getZoom();
+                                float zoom = getZoom();
                                 float yOffset = y - topOffset;
-                                PointF tForm3 = getImageTransform();
-                                int x_i = (int) ((float) (((double) (x - tForm3.x)) / ((double) zoom2)));
-                                int y_i = (int) ((float) (((double) (yOffset - tForm3.y)) / ((double) zoom2)));
+                                PointF transform = getImageTransform();
+                                int bitmapX = (int) ((x - transform.x) / zoom);
+                                int bitmapY = (int) ((yOffset - transform.y) / zoom);
                                 // A tap on a pixel that is already transparent does nothing.
-                                if (x_i >= 0 && x_i < workBitmap.getWidth() && y_i >= 0 && y_i < workBitmap.getHeight()
-                                        && workBitmap.getPixel(x_i, y_i) != 0) {
-                                    seedX = x_i;
-                                    seedY = y_i;
-                                    System.out.println("Rajbari one targetColor: " + x_i + " " + y_i);
-                                    replaceColor(workBitmap, workBitmap.getPixel(x_i, y_i), 0);
+                                if (bitmapX >= 0 && bitmapX < workBitmap.getWidth() && bitmapY >= 0 && bitmapY < workBitmap.getHeight()
+                                        && workBitmap.getPixel(bitmapX, bitmapY) != 0) {
+                                    seedX = bitmapX;
+                                    seedY = bitmapY;
+                                    System.out.println("Rajbari one targetColor: " + bitmapX + " " + bitmapY);
+                                    replaceColor(workBitmap, workBitmap.getPixel(bitmapX, bitmapY), 0);
                                     // Only a tap that cleared at least one pixel becomes an
                                     // undoable stroke.
                                     if (currentPoints.size() != 0) {
@@ -497,16 +497,16 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
                                         strokeReady = true;
                                     }
                                 }
-                                float zoom4 = getZoom();
-                                float y_f = touchY - offsetY;
-                                PointF tForm = getImageTransform();
-                                int x_i = (int) ((float) (((double) (touchX - tForm.x)) / ((double) zoom4)));
-                                int y_i = (int) ((float) (((double) (y_f - tForm.y)) / ((double) zoom4)));
+                                float zoom = getZoom();
+                                float yOffset = touchY - offsetY;
+                                PointF transform = getImageTransform();
+                                int bitmapX = (int) ((touchX - transform.x) / zoom);
+                                int bitmapY = (int) ((yOffset - transform.y) / zoom);
                                 // Points on the edge rows and columns do not count as inside.
-                                if (!(hasDrawn || x_i <= 0 || x_i >= bitmap.getWidth() || y_i <= 0 || y_i >= bitmap.getHeight())) {
+                                if (!(hasDrawn || bitmapX <= 0 || bitmapX >= bitmap.getWidth() || bitmapY <= 0 || bitmapY >= bitmap.getHeight())) {
                                     hasDrawn = true;
                                 }
-                                currentPath.lineTo(x_i, y_i);
+                                currentPath.lineTo(bitmapX, bitmapY);
                                 // During the drag the lasso is only shown by brushView and is
                                 // applied on release; other tools paint live. drawCurrentStroke
                                 // repaints the whole path on each move, which is harmless because
@@ -579,8 +579,7 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
             imageContainer = rootView.findViewById(ViewIds.imageViewContainer);
             touchImage = rootView.findViewById(ViewIds.touchImage);
 
-            // 1 is View.LAYER_TYPE_SOFTWARE.
-            touchImage.setLayerType(1, null);
+            touchImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
             thresholdLayout = rootView.findViewById(ViewIds.viewThreshold);
             brushView = rootView.findViewById(ViewIds.brushContainingView);
@@ -883,25 +882,24 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
     public void saveToStickerFolder(Bitmap outputBitmap) {
         FileOutputStream fos;
 
-        String source = new String(inputUrl);
         // only the file name of the input is used
-        File inputFile = new File(source);
+        File inputFile = new File(inputUrl);
 
-        File SDCardRoot;
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        File outputDir;
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File file = getActivity().getExternalFilesDir((String) null);
             String str = ".WhatsAppStickerMaker";
-            SDCardRoot = new File(file, str);
-            if (!SDCardRoot.exists()) {
-                SDCardRoot.mkdirs();
+            outputDir = new File(file, str);
+            if (!outputDir.exists()) {
+                outputDir.mkdirs();
             }
         } else {
             // The internal files folder, as crop uses, so the output is never a bare relative name.
-            SDCardRoot = getActivity().getFilesDir();
+            outputDir = getActivity().getFilesDir();
         }
 
         String curFileName = inputFile.getName();
-        outputFile = new File(SDCardRoot, curFileName);
+        outputFile = new File(outputDir, curFileName);
 
         try {
             fos = new FileOutputStream(outputFile);
@@ -916,14 +914,14 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
 
         try {
             fos.flush();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         try {
             fos.close();
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         String fullPath = outputFile.toString();
@@ -1033,8 +1031,8 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
             fis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             bitmap = null;
         }
         return bitmap;
@@ -1370,13 +1368,13 @@ public class EraserFragment extends BaseAdFragment implements View.OnClickListen
         int strokeCounter;
         Vector<Point> currentPointVector;
         System.out.println("dhaka addDrawingPathToArrayList");
-        // at most minStrokeCount strokes are kept; the oldest one is baked into drawingBitmap
-        if (strokePaths.size() >= minStrokeCount) {
+        // at most maxUndoStrokes strokes are kept; the oldest one is baked into drawingBitmap
+        if (strokePaths.size() >= maxUndoStrokes) {
             strokeCounter = 0;
             Canvas maskCanvas = new Canvas(drawingBitmap);
-            while (strokeCounter < 0 + 1) {
+            while (strokeCounter < 1) {
                 int currentStrokeSize = strokeSizes.get(strokeCounter);
-                int currentStrokeType = strokeTypes.get(strokeCounter + 0);
+                int currentStrokeType = strokeTypes.get(strokeCounter);
                 Paint brushPaint = new Paint();
                 switch (currentStrokeType) {
                     case 1:

@@ -17,14 +17,14 @@ public class ImageSetupTask implements Runnable
 	public void run() {
 		// now when image layout is ok, get its params
 		editor.viewWidth = editor.imageContainer.getWidth();
-		editor.spareCounterB = editor.imageContainer.getHeight();
-		editor.spareCounterA = (int) editor.getResources().getDimension(Dimens.ucrop_height_wrapper_controls);
+		editor.containerHeight = editor.imageContainer.getHeight();
+		editor.controlsHeight = (int) editor.getResources().getDimension(Dimens.ucrop_height_wrapper_controls);
 		// The controls strip is not part of the usable height. For example, a container 1200 high
 		// with 150 of controls leaves 1050.
-		editor.viewHeight = editor.spareCounterB - editor.spareCounterA;
+		editor.viewHeight = editor.containerHeight - editor.controlsHeight;
 		// build uri and load image
-		Uri uri = Uri.parse(new StringBuilder("file://").append(editor.inputUrl).toString());
-		editor.spareName = editor.inputUrl.toString();
+		Uri uri = Uri.parse("file://" + editor.inputUrl);
+		editor.spareName = editor.inputUrl;
 		editor.new LoadImageTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, uri);
 	}
 }
