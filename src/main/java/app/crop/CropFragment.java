@@ -163,9 +163,8 @@ public class CropFragment extends BaseFragment implements View.OnClickListener, 
             afterClick();
         } else if (v == checkButton) {
             showLoading();
-            // inputUrl must be set here; new String throws NullPointerException on null.
-            String input = new String(inputUrl);
-            File file = new File(input);
+            // inputUrl must be set here; new File throws NullPointerException on null.
+            File file = new File(inputUrl);
             // The app's internal files folder when external storage is not mounted, so the output
             // path is never a bare relative name.
             File dir = getActivity().getFilesDir();

@@ -4,8 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.editor.main.ui.home.PhotoResultHandler;
-
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import whatsapp.custom.sticker.maker.R;
@@ -25,9 +23,8 @@ public class FileSaveListener implements PhotoEditor.OnSaveListener {
     @Override
     public void onSuccess(String imagePath) {
         Log.d(fragment.tag, "onSuccess: " + imagePath);
-        // The static shared listener must be a PhotoResultHandler, or this cast throws.
         if (EmojiFragment.sharedListener != null) {
-            ((PhotoResultHandler) EmojiFragment.sharedListener).showPhoto(imagePath);
+            EmojiFragment.sharedListener.showPhoto(imagePath);
         }
         // Returning early here also leaves the loading indicator visible.
         if (fragment.getActivity() == null) {

@@ -1,5 +1,6 @@
 package app.options;
 
+import android.app.Activity;
 import android.view.View;
 
 public class BackClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ public class BackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 0 is Activity.RESULT_CANCELED. This closes the whole host activity, not only the picker
         // fragment.
-        fragment.getActivity().setResult(0);
+        fragment.getActivity().setResult(Activity.RESULT_CANCELED);
         fragment.getActivity().finish();
     }
 }

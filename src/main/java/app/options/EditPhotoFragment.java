@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.crop.CropFragment;
 import photo.editor.crop.CropListener;
 import app.emoji.EmojiFragment;
-import app.emoji.EmojiListener2;
+import app.emoji.EmojiToolListener;
 import app.photoeditor.AddTextFragment;
 import app.photoeditor.TextListener;
 import app.res.FilterCallbacks;
@@ -52,7 +52,7 @@ import java.util.Date;
 import whatsapp.custom.sticker.maker.R;
 import whatsapp.custom.sticker.maker.views.BottomButton;
 
-public class EditPhotoFragment extends BaseEditorFragment implements FilterCallbacks, SaturationListener, BrightnessListener, ContrastListener, EraserListener, TextListener, EmojiListener2, CropListener, View.OnClickListener {
+public class EditPhotoFragment extends BaseEditorFragment implements FilterCallbacks, SaturationListener, BrightnessListener, ContrastListener, EraserListener, TextListener, EmojiToolListener, CropListener, View.OnClickListener {
     public static final String TAG = EditPhotoFragment.class.getSimpleName();
     public String imagePath;
     public ImageView cancelButton;
@@ -185,7 +185,7 @@ public class EditPhotoFragment extends BaseEditorFragment implements FilterCallb
                 getActivity().onBackPressed();
             } else if (view == checkButton && resultReceiver != null) {
                 // Copy the edited image into the app folder and hand its path back
-                File fi = new File(new String(inputUrl));
+                File fi = new File(inputUrl);
                 // The timestamp goes down to milliseconds, so two saves within the same second
                 // still get different file names.
                 String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmssSSS").format(new Date());

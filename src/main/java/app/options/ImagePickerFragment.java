@@ -161,10 +161,8 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements Im
      * enabled, shows both numbers and refreshSelection runs.
      */
     public final void updateCommitButton() {
-        ImagePickerFragment activity = this;
-        Activity activity2 = getActivity();
         // Makes the activity rebuild its options menu on every count change.
-        activity2.invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
         Log.d(TAG, "updateCommitButton: ");
         int size = SelectionManager.getInstance().mSelectImagePaths.size(); //img count currently selected
 
@@ -173,11 +171,11 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements Im
             commitButton.setText(getString(R.string.confirm));
         } else if (size < maxCount) {
             commitButton.setEnabled(true);
-            commitButton.setText(String.format(activity.getString(R.string.confirm_msg), size, maxCount));
+            commitButton.setText(String.format(getString(R.string.confirm_msg), size, maxCount));
         } else if (size == maxCount) {
             commitButton.setEnabled(true);
-            commitButton.setText(String.format(activity.getString(R.string.confirm_msg), size, maxCount));
-            activity.refreshSelection();
+            commitButton.setText(String.format(getString(R.string.confirm_msg), size, maxCount));
+            refreshSelection();
         }
     }
 
@@ -233,10 +231,8 @@ public class ImagePickerFragment extends BottomSheetDialogFragment implements Im
             // No dialog is shown once the activity is gone or finishing.
             if (getActivity() != null && !getActivity().isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                String string = getString(R.string.permission);
-                AlertDialog.Builder dialogBuilder = builder.setTitle(string);
-                String string2 = getString(R.string.permission_message);
-                dialogBuilder.setMessage(string2);
+                AlertDialog.Builder dialogBuilder = builder.setTitle(getString(R.string.permission));
+                dialogBuilder.setMessage(getString(R.string.permission_message));
                 // Not cancelable, so the user must pick ask-again or cancel.
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton(getString(R.string.ask_again), null);

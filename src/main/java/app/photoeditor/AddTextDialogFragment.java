@@ -75,7 +75,7 @@ public class AddTextDialogFragment extends DialogFragment {
       this.editText.setText(this.oldText);
       this.editText.setTextColor(this.colorCode);
       // The call toggles the keyboard, so if the keyboard is already showing, this hides it.
-      this.inputMethodManager.toggleSoftInput(2, 0);
+      this.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
       this.doneView.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View clickedView) {

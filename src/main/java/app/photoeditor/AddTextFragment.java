@@ -78,11 +78,11 @@ public class AddTextFragment extends BaseAdFragment implements View.OnClickListe
         Log.d(tag, "showImage: " + str);
         // The same string is parsed as a URI here and used as a file path when saving, so it has
         // to work as both.
-        Uri fromFile = Uri.parse(str);
+        Uri imageUri = Uri.parse(str);
         if (photoEditorView != null) {
-            photoEditorView.getSource().setImageURI(fromFile);
+            photoEditorView.getSource().setImageURI(imageUri);
         }
-        Typeface createFromAsset = Typeface.createFromAsset(getActivity().getAssets(), "beyond_wonderland.ttf");
+        Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "beyond_wonderland.ttf");
         PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(getActivity(), photoEditorView);
         photoEditorBuilder.isTextPinchZoomable = true;
         photoEditor = new PhotoEditor(photoEditorBuilder, null);
@@ -129,8 +129,8 @@ public class AddTextFragment extends BaseAdFragment implements View.OnClickListe
                 SaveSettings saveSettings = new SaveSettings(saveSettingsBuilder, null);
 
                 photoEditor.saveAsFile(file.getAbsolutePath(), saveSettings, new AddTextSaveCallback(this));
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 loadingView.setVisibility(View.GONE);
                 checkView.setEnabled(true);
             }
@@ -163,7 +163,7 @@ public class AddTextFragment extends BaseAdFragment implements View.OnClickListe
         addTextDialogFragment.show(getActivity().getSupportFragmentManager(), addTextDialogFragment.getTag());
         addTextDialogFragment.listener = new AddTextDialogFragment.TextAddListener() {
             @Override
-            public void onTextAdded(String str, int colorCode) {
+            public void onTextAdded(String text, int colorCode) {
                 TextStyleBuilder properties = new TextStyleBuilder();
                 properties.values.put(TextStyleBuilder.TextStyle.COLOR, colorCode);
                 PhotoEditor editor = photoEditor;
@@ -173,7 +173,7 @@ public class AddTextFragment extends BaseAdFragment implements View.OnClickListe
                 TextView textView = (TextView) textRootView.findViewById(R.id.tvPhotoEditorText);
                 ImageView closeView = (ImageView) textRootView.findViewById(R.id.imgPhotoEditorClose);
                 FrameLayout borderLayout = (FrameLayout) textRootView.findViewById(R.id.frmBorder);
-                textView.setText(str);
+                textView.setText(text);
                 properties.applyStyle(textView);
                 MultiTouchListener touchListener = new MultiTouchListener(editor.deleteView, editor.parentView, editor.imageView, editor.isTextPinchZoomable, editor.mOnPhotoEditorListener);
                 touchListener.mOnGestureControl = new TextGestureControl(editor, borderLayout, closeView, textView, textRootView);
@@ -187,19 +187,19 @@ public class AddTextFragment extends BaseAdFragment implements View.OnClickListe
      * Reopens the dialog prefilled with this view's text and colour. On confirm, that view is
      * updated in place rather than a new one being added.
      */
-    public void onEditTextChangeListener(View view, String str, int i2) {
+    public void onEditTextChangeListener(View view, String text, int colorCode) {
         AddTextDialogFragment addTextDialogFragment = new AddTextDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("oldText", str);
-        bundle.putInt("mColorCode", i2);
+        bundle.putString("oldText", text);
+        bundle.putInt("mColorCode", colorCode);
         addTextDialogFragment.setArguments(bundle);
         addTextDialogFragment.show(this.getActivity().getSupportFragmentManager(), addTextDialogFragment.getTag());
         addTextDialogFragment.listener = new AddTextDialogFragment.TextAddListener() {
             @Override
-            public void onTextAdded(String str, int colorCode) {
+            public void onTextAdded(String newText, int newColorCode) {
                 TextStyleBuilder properties = new TextStyleBuilder();
-                properties.values.put(TextStyleBuilder.TextStyle.COLOR, colorCode);
-                photoEditor.editText(view, str, properties);
+                properties.values.put(TextStyleBuilder.TextStyle.COLOR, newColorCode);
+                photoEditor.editText(view, newText, properties);
             }
         };
         onUserAction();
@@ -211,7 +211,7 @@ public class AddTextFragment extends BaseAdFragment implements View.OnClickListe
     }
 
     @Override
-    public void onAddViewListener(ViewType viewType, int i2) {
+    public void onAddViewListener(ViewType viewType, int count) {
         // empty
     }
 
@@ -221,7 +221,7 @@ public class AddTextFragment extends BaseAdFragment implements View.OnClickListe
     }
 
     @Override
-    public void onRemoveViewListener(ViewType viewType, int i2) {
+    public void onRemoveViewListener(ViewType viewType, int count) {
         // empty
     }
 }

@@ -45,15 +45,15 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        View view = inflater.inflate(LayoutIds.color_picker_item_list, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(LayoutIds.color_picker_item_list, parent, false);
         return new ColorViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0Var, int i2) {
-        ColorViewHolder colorViewHolder = (ColorViewHolder) d0Var;
-        colorViewHolder.colorView.setBackgroundColor(colors.get(i2));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
+        colorViewHolder.colorView.setBackgroundColor(colors.get(position));
     }
 
     @Override

@@ -142,7 +142,6 @@ public class FilterFragment extends BaseAdFragment implements FilterAdapter.OnFi
                 }
             }
         }
-        Boolean.valueOf(b);
         return b ? path : null;
     }
 

@@ -128,7 +128,6 @@ public class SaturationFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        Boolean.valueOf(saved);
         if (!source.isRecycled()) {
             source.recycle();
         }

@@ -386,7 +386,7 @@ public class StickerPackEditFragment extends BaseEditorFragment
             if (listener != null) {
                 Fragment fragment;
 
-                File f = new File(new String(path));
+                File f = new File(path);
 
                 // Copy the picked image into private storage before editing it
                 File file = new File(AppUtils.getPrivateStoragePath(), getString(R.string.app_name) + ".png");

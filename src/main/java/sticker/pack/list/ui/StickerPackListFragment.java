@@ -209,22 +209,22 @@ public class StickerPackListFragment extends BaseEditorFragment implements Stick
                         builder.P.mPositiveButtonListener = null;
                         builder.P.mNegativeButtonText = getString(R.string.cancel);
                         builder.P.mNegativeButtonListener = null;
-                        final AlertDialog bOk = builder.create();
-                        bOk.show();
-                        bOk.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        final AlertDialog dialog = builder.create();
+                        dialog.show();
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
                             @TargetApi(23)
                             public void onClick(View view) {
-                                bOk.dismiss();
+                                dialog.dismiss();
                                 // Requests the permissions again, which calls this method again
                                 // with the new result.
                                 StickerPackListFragment.this.askPermission();
                             }
                         });
-                        bOk.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+                        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                bOk.dismiss();
+                                dialog.dismiss();
                                 // Declining the permission closes the host activity.
                                 StickerPackListFragment.this.getActivity().finish();
                             }

@@ -126,15 +126,15 @@ public class MainActivity extends BaseAdActivity implements FragNavController.Tr
         // non-empty subfolders, so those stay.
         if(StickerUtils.hasStoragePermission(this))
         {
-            File dm = new File(AppUtils.getPrivateStoragePath(), getString(R.string.folder));
+            File privateFolder = new File(AppUtils.getPrivateStoragePath(), getString(R.string.folder));
 
 
-            String [] Files=dm.list();
-            if(Files!=null) {
-                File fdelete;
-                for (int i = 0; i < Files.length; i++) {
-                    fdelete = new File(dm, Files[i]);
-                    fdelete.delete();
+            String [] fileNames=privateFolder.list();
+            if(fileNames!=null) {
+                File file;
+                for (int i = 0; i < fileNames.length; i++) {
+                    file = new File(privateFolder, fileNames[i]);
+                    file.delete();
                 }
             }
         }

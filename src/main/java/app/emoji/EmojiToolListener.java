@@ -4,5 +4,5 @@ package app.emoji;
  * The editor's side of the emoji tool; one receiver under the names EmojiResultListener and
  * PhotoResultHandler.
  */
-public interface EmojiListener2 extends EmojiResultListener {
+public interface EmojiToolListener extends EmojiResultListener {
 }
