@@ -1,4 +1,4 @@
-// Stand-in for the TwoLineSeekBar library view, written from this app's calls: a horizontal seek bar over [min, max] whose highlighted line runs from a base value to the thumb; values snap to a step.
+// Stand-in for the TwoLineSeekBar library view: a horizontal seek bar over [min, max] whose highlighted line runs from a base value to the thumb; values snap to a step.
 package gadinfotech.twolineseekbar;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for CropIwa's aspect ratio, written from CropFragment's calls.
+// Stand-in for CropIwa's aspect ratio.
 package com.steelkiwi.cropiwa;
 
 public class AspectRatio {

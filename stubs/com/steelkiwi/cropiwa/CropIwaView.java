@@ -1,4 +1,4 @@
-// Stand-in for CropIwa's crop view, written from CropFragment's calls and its Save*Listener classes.
+// Stand-in for CropIwa's crop view.
 package com.steelkiwi.cropiwa;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the messaging app's (WhatsApp's) sticker whitelist provider, which this machine
-// lacks; written from this app's query in WhitelistChecker. It answers
+// Stand-in for the messaging app's (WhatsApp's) sticker whitelist provider. It answers
 // content://<authority>/is_whitelisted?authority=...&identifier=... with one row whose "result" is 1
 // when the identifier was added, else 0. It is not in the manifest: a test registers it with
 // Robolectric.setupContentProvider(StickerWhitelistProvider.class,

@@ -1,4 +1,4 @@
-// Stand-in for the CircleImageView library view, written from this app's calls: an ImageView cropped to a centred circle, with the optional border and circle background of app.circleimage.CircleImageAttrs.
+// Stand-in for the CircleImageView library view: an ImageView cropped to a centred circle, with the optional border and circle background of app.circleimage.CircleImageAttrs.
 package de.hdodenhof.circleimageview;
 
 import android.content.Context;

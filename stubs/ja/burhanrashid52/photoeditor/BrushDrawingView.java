@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's brush layer, written from the app's calls (setBrushDrawingMode).
+// Stand-in for the PhotoEditor library's brush layer.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;

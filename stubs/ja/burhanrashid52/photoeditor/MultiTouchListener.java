@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's multi-touch listener, written from the app's calls.
+// Stand-in for the PhotoEditor library's multi-touch listener.
 package ja.burhanrashid52.photoeditor;
 
 import android.view.MotionEvent;

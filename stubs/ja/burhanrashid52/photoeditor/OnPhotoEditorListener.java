@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's editor listener, written from AddTextFragment's overrides.
+// Stand-in for the PhotoEditor library's editor listener.
 package ja.burhanrashid52.photoeditor;
 
 import android.view.View;

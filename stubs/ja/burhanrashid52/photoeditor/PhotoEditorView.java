@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's editor view, written from the app's calls (getSource, PhotoEditor).
+// Stand-in for the PhotoEditor library's editor view.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's save settings, written from the app's calls.
+// Stand-in for the PhotoEditor library's save settings.
 package ja.burhanrashid52.photoeditor;
 
 public class SaveSettings {

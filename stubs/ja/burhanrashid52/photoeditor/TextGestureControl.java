@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's text-view gesture handler, written from AddTextFragment's calls.
+// Stand-in for the PhotoEditor library's text-view gesture handler.
 package ja.burhanrashid52.photoeditor;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's text style builder, written from AddTextFragment's calls.
+// Stand-in for the PhotoEditor library's text style builder.
 package ja.burhanrashid52.photoeditor;
 
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-// Stand-in for the PhotoEditor library's view type enum, written from the app's calls.
+// Stand-in for the PhotoEditor library's view type enum.
 package ja.burhanrashid52.photoeditor;
 
 public enum ViewType {

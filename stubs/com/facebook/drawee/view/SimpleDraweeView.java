@@ -1,4 +1,4 @@
-// Stand-in for Fresco's SimpleDraweeView, written from this app's calls: an ImageView (setImageURI loads file and content Uris) that centre-crops unless the layout sets a scale type.
+// Stand-in for Fresco's SimpleDraweeView: an ImageView (setImageURI loads file and content Uris) that centre-crops unless the layout sets a scale type.
 package com.facebook.drawee.view;
 
 import android.content.Context;

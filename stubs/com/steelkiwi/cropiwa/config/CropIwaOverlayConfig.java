@@ -1,4 +1,4 @@
-// Stand-in for CropIwa's overlay settings, written from CropFragment's calls.
+// Stand-in for CropIwa's overlay settings.
 package com.steelkiwi.cropiwa.config;
 
 import com.steelkiwi.cropiwa.AspectRatio;

@@ -1,4 +1,4 @@
-// Stand-in for CropIwa's save settings, written from CropFragment's calls.
+// Stand-in for CropIwa's save settings.
 package com.steelkiwi.cropiwa.config;
 
 import android.graphics.Bitmap;

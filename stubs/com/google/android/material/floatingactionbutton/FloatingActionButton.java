@@ -1,4 +1,4 @@
-// Stand-in for Material's FloatingActionButton, written from this app's calls: an ImageButton on a round background in the theme's accent colour unless the layout gives a background.
+// Stand-in for Material's FloatingActionButton: an ImageButton on a round background in the theme's accent colour unless the layout gives a background.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;

@@ -28,7 +28,7 @@ import app.options.OptionFragment;
 import app.util.AppUtils;
 import sticker.pack.list.ui.StickerPackListFragment;
 
-/** Jobs 1, 2, 12 and 14: the start, the rate prompt, the options screen and back navigation. */
+/** The start, the rate prompt, the options screen and back navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -48,7 +48,7 @@ import sticker.pack.model.StickerPack;
 import sticker.pack.model.StickerPackRepository;
 import whatsapp.custom.sticker.maker.whatsappsticker.manager.StickerContentProvider;
 
-/** Jobs 3 to 9 and 13: the pack list, details, create, update, delete, add, slots, provider. */
+/** The pack list, details, create, update, delete, add, slots and the provider. */
 @RunWith(RobolectricTestRunner.class)
 public class PackTest {
 

@@ -42,7 +42,7 @@ import app.options.ImagePickerFragment;
 import sticker.pack.list.ui.StickerPackEditFragment;
 import sticker.pack.list.ui.StickerPackListFragment;
 
-/** Job 10 and the way into job 11: the image picker, and a picked image opening the photo editor. */
+/** The image picker, and a picked image opening the photo editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
 

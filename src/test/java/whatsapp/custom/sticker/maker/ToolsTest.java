@@ -51,7 +51,7 @@ import sticker.pack.list.ui.StickerPackListFragment;
 import ui.brightness.BrightnessFragment;
 import ui.contrast.ContrastFragment;
 
-/** Job 10: the photo editor and its eight tools, judged by the pixels of the file the editor shows. */
+/** The photo editor and its eight tools, judged by the pixels of the file the editor shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsTest {
