@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the app's holders; every subclass calls a(true) when it is built.
+ * Base for the app's holders; every subclass calls setIsRecyclable(true) when it is built.
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
